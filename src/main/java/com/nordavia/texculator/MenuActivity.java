@@ -1,0 +1,132 @@
+package com.nordavia.texculator;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import f.h_2;
+
+import helpers.CancelClickListener;
+import helpers.PremiumDialogHelper;
+import helpers.UpgradeClickListener;
+
+import listeners.MenuBackClickListener;
+
+/**
+ * App menu: each item opens a screen, a dialog or an external link.
+ */
+public class MenuActivity extends h_2 {
+
+    public LinearLayout homeItem, wallpapersItem, favoritesItem, premiumItem, privacyItem,
+            rateItem, feedbackItem, shareItem, moreItem;
+
+    public final PremiumDialogHelper premiumDialogHelper = new PremiumDialogHelper(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.menu_main);
+
+        //all menu items
+        this.homeItem = findViewById(R.id.item_home);
+        this.wallpapersItem = findViewById(R.id.item_wallpapers);
+        this.favoritesItem = findViewById(R.id.item_favorites);
+        this.premiumItem = findViewById(R.id.item_premium);
+        this.privacyItem = findViewById(R.id.item_privacy);
+        this.rateItem = findViewById(R.id.item_rate);
+        this.feedbackItem = findViewById(R.id.item_feedback);
+        this.shareItem = findViewById(R.id.item_share);
+        this.moreItem = findViewById(R.id.item_more);
+        ImageView mainLogo = findViewById(R.id.main_logo);
+        TextView appLogo = findViewById(R.id.app_logo);
+
+        // Find the left button and set its click listener
+        LinearLayout leftButton = findViewById(R.id.back_btn);
+        leftButton.setOnClickListener(new MenuBackClickListener(this));
+
+        // Finishing returns to the activity underneath instead of starting a new home screen.
+        this.homeItem.setOnClickListener(v -> this.finish());
+
+        this.wallpapersItem.setOnClickListener(v -> {
+            Intent i = new Intent(MenuActivity.this, CategoriesActivity.class);
+            // Reuses CategoriesActivity with these extras, while MainActivity opens it without
+            // any.
+            i.putExtra("FROM_BUTTON", "featured");
+            i.putExtra("APPBAR_TEXT", "All Wallpapers");
+            i.putExtra("KEY_STRING", "keyWalls");
+            startActivity(i);
+        });
+
+        this.favoritesItem.setOnClickListener(v -> {
+            Intent i = new Intent(MenuActivity.this, FavoritesActivity.class);
+            startActivity(i);
+        });
+
+        this.premiumItem.setOnClickListener(v -> {
+            PremiumDialogHelper helper = this.premiumDialogHelper;
+            AlertDialog.Builder builder = new AlertDialog.Builder(helper.activity);
+            View dialogView = helper.activity.getLayoutInflater().inflate(R.layout.modal_premium, null);
+            builder.setView(dialogView);
+            builder.setCancelable(true);
+            // The dialog is stored on the helper, and both button listeners below receive that
+            // helper.
+            helper.dialog = builder.create();
+            // A transparent window background leaves only the inflated layout visible.
+            helper.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            helper.dialog.show();
+            // The buttons are found in dialogView, which is inflated before show, so lookup order
+            // doesn't matter.
+            LinearLayout upgradeButton = dialogView.findViewById(R.id.upgrade_btn);
+            LinearLayout cancelButton = dialogView.findViewById(R.id.cancel_btn);
+            upgradeButton.setOnClickListener(new UpgradeClickListener(helper));
+            cancelButton.setOnClickListener(new CancelClickListener(helper));
+        });
+
+        this.privacyItem.setOnClickListener(v -> {
+            Intent i = new Intent(MenuActivity.this, PrivacyActivity.class);
+            startActivity(i);
+        });
+
+        this.rateItem.setOnClickListener(v -> {
+            // The package id comes from a string resource, so the store link follows that
+            // resource.
+            String link = "http://play.google.com/store/apps/details?id="
+                    + getString(R.string.app_package);
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setData(Uri.parse(link));
+            startActivity(i);
+        });
+
+        this.feedbackItem.setOnClickListener(v -> {
+            Intent i = new Intent(MenuActivity.this, FeedbackActivity.class);
+            startActivity(i);
+        });
+
+        this.shareItem.setOnClickListener(v -> {
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+            sharingIntent.setType("text/plain");
+            String shareBody = getString(R.string.app_name)
+                    + "!\n\n" + getString(R.string.app_description)
+                    + "\n\nLink: http://play.google.com/store/apps/details?id="
+                    + getString(R.string.app_package);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT,
+                    getString(R.string.app_name));
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            // The chooser lets the user pick the target app each time.
+            startActivity(Intent.createChooser(sharingIntent, "Share Using"));
+        });
+
+        this.moreItem.setOnClickListener(v -> {
+            Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW);
+            moreAppsIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDev"));
+            startActivity(moreAppsIntent);
+        });
+    }
+}

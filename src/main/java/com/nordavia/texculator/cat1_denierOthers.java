@@ -1,0 +1,147 @@
+package com.nordavia.texculator;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Turns one denier count into Ne, Nm, tex and grex. Each result fills one of four label/value
+ * rows, rounded to two decimals.
+ */
+public class cat1_denierOthers extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cat1_den2other_layout);
+        final TextView welcomeText, welcomeSubtext,
+                resultText, resultSubtext,
+                resultTextOne, resultTextTwo,
+                resultTextThree, resultTextFour,
+                resultOne, resultTwo,
+                resultThree, resultFour;
+
+        welcomeText = (TextView) findViewById(R.id.welcomeText);
+        welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
+        resultSubtext = (TextView) findViewById(R.id.resultSubtext);
+        resultText = (TextView) findViewById(R.id.resultText);
+        Button calculateButton = (Button) findViewById(R.id.buttonCalculate);
+        Button clearButton = (Button) findViewById(R.id.clearButton);
+        final LinearLayout inputFields = (LinearLayout) findViewById(R.id.topResult);
+
+        resultTextOne = (TextView) findViewById(R.id.result_text_1);
+        resultOne = (TextView) findViewById(R.id.result_1);
+        resultTextTwo = (TextView) findViewById(R.id.result_text_2);
+        resultTwo = (TextView) findViewById(R.id.result_2);
+        resultTextThree = (TextView) findViewById(R.id.result_text_3);
+        resultThree = (TextView) findViewById(R.id.result_3);
+        resultTextFour = (TextView) findViewById(R.id.result_text_4);
+        resultFour = (TextView) findViewById(R.id.result_4);
+
+        Typeface Mont = ResourcesCompat.getFont(this, R.font.montserrat_regular);
+        Typeface MontMed = ResourcesCompat.getFont(this, R.font.montserrat_medium);
+        Typeface MontBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
+
+        //setting font of elements
+        calculateButton.setTypeface(MontBold, Typeface.NORMAL);
+        welcomeText.setTypeface(MontBold, Typeface.NORMAL);
+        welcomeSubtext.setTypeface(Mont, Typeface.NORMAL);
+        resultText.setTypeface(MontBold, Typeface.NORMAL);
+        resultSubtext.setTypeface(Mont, Typeface.NORMAL);
+        resultTextOne.setTypeface(Mont, Typeface.NORMAL);
+        resultTextTwo.setTypeface(Mont, Typeface.NORMAL);
+        resultTextThree.setTypeface(Mont, Typeface.NORMAL);
+        resultTextFour.setTypeface(Mont, Typeface.NORMAL);
+
+
+        FirebaseAnalytics mFireAnal = FirebaseAnalytics.getInstance(this);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        final TextInputEditText denierValue = (TextInputEditText) findViewById(R.id.denierValue);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
+
+        // The results area stays hidden until a non-blank value has been calculated.
+        ResultHolder.setVisibility(View.GONE);
+
+        //defining the main function of the activity
+        findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
+            // String.format uses the device's default locale, so some devices show a comma as the
+            // decimal separator.
+            @SuppressLint("DefaultLocale")
+            @Override
+            public void onClick(View view) {
+                double nmValue;
+                // Only blank or whitespace-only input is rejected here. Text that Double.valueOf
+                // cannot parse throws NumberFormatException, and 0 makes the divided results
+                // Infinity.
+                if (denierValue.getText().toString().trim().equals("")) {
+                    Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
+                    resultTextOne.setText("");
+                    resultOne.setText("");
+                    resultTextTwo.setText("");
+                    resultTwo.setText("");
+                    resultTextThree.setText("");
+                    resultThree.setText("");
+                    resultTextFour.setText("");
+                    resultFour.setText("");
+                    ResultHolder.setVisibility(View.GONE);
+                } else {
+                    Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
+                    // nmValue holds the number read from the denier field.
+                    nmValue = Double.valueOf(denierValue.getText().toString());
+                    ResultHolder.setVisibility(View.VISIBLE);
+                    // Moves focus to the topResult layout, away from the text field.
+                    inputFields.requestFocus();
+                    resultTextOne.setText("Ne Value:");
+                    // Example for 150: Ne 5315/150 = 35.43, Nm 9000/150 = 60.00, tex 150*.111 =
+                    // 16.65, grex 150*1.111 = 166.65. nmValue is a double, so the integer
+                    // constants are divided in floating point.
+                    resultOne.setText(String.format("%.2f", 5315/nmValue));
+
+                    resultTextTwo.setText("Nm Value:");
+                    resultTwo.setText(String.format("%.2f", 9000/nmValue));
+
+                    resultTextThree.setText("Tex Value:");
+                    resultThree.setText(String.format("%.2f", nmValue*.111));
+
+                    resultTextFour.setText("Grex Value:");
+                    resultFour.setText(String.format("%.2f", nmValue*1.111));
+                }
+            }
+        });
+
+        //resets the main components of the calculator
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Does the same reset as the blank-input branch and also empties the input field.
+                denierValue.setText("");
+                resultTextOne.setText("");
+                resultOne.setText("");
+                resultTextTwo.setText("");
+                resultTwo.setText("");
+                resultTextThree.setText("");
+                resultThree.setText("");
+                resultTextFour.setText("");
+                resultFour.setText("");
+                inputFields.requestFocus();
+                ResultHolder.setVisibility(View.GONE);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.nordavia.texculator;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Screen that computes draw frame production in lb/hr from five inputs and shows it in a result
+ * panel that stays hidden until a calculation goes through.
+ */
+public class cat3_sec4_drawProduction extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cat3_sec4_draw0pro_layout);
+
+        TextView welcomeTextView = findViewById(R.id.welcomeText);
+        TextView welcomeSubtextView = findViewById(R.id.welcomeSubtext);
+        TextView resultSubtextView = findViewById(R.id.resultSubtext);
+        TextView resultTextView = findViewById(R.id.resultText);
+        Button calculateButton = findViewById(R.id.buttonCalculate);
+        Button clearButton = findViewById(R.id.clearButton);
+        LinearLayout inputFields = findViewById(R.id.topResult);
+        TextView resultTextOne = findViewById(R.id.result_text_1);
+        TextView resultOne = findViewById(R.id.result_1);
+
+        //Font family
+        final Typeface typeface1 = ResourcesCompat.getFont(this, R.font.montserrat_regular);
+        final Typeface typeface2 = ResourcesCompat.getFont(this, R.font.montserrat_medium);
+        final Typeface typeface3 = ResourcesCompat.getFont(this, R.font.montserrat_bold);
+        //Font applied
+        calculateButton.setTypeface(typeface3, Typeface.NORMAL);
+        welcomeTextView.setTypeface(typeface3, Typeface.NORMAL);
+        welcomeSubtextView.setTypeface(typeface1, Typeface.NORMAL);
+        resultTextView.setTypeface(typeface3, Typeface.NORMAL);
+        resultSubtextView.setTypeface(typeface1, Typeface.NORMAL);
+        resultTextOne.setTypeface(typeface1, Typeface.NORMAL);
+
+        //Obtain the FirebaseAnalytics instance
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
+
+        AdView androidAdView = findViewById(R.id.adView);
+        AdRequest androidAdRequest = new AdRequest.Builder().build();
+        androidAdView.loadAd(androidAdRequest);
+
+        final TextInputEditText dofRPM = findViewById(R.id.dofferRPM);
+        final TextInputEditText dofDia = findViewById(R.id.dofferDia);
+        final TextInputEditText sliverHan = findViewById(R.id.sliverHank);
+        final TextInputEditText wastePer = findViewById(R.id.wastePercent);
+        final TextInputEditText efficien = findViewById(R.id.efficiency);
+
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
+        // Hidden at start so the result panel appears only after a click with every field filled.
+        ResultHolder.setVisibility(View.GONE);
+
+        View.OnClickListener calculateListener;
+        findViewById(R.id.buttonCalculate).setOnClickListener(
+                calculateListener = new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Only blank or whitespace-only fields are rejected here; anything else is
+                        // handed to the parsing below, which expects a number.
+                        if (dofRPM.getText().toString().trim().equals("") ||
+                                wastePer.getText().toString().trim().equals("") ||
+                                dofDia.getText().toString().trim().equals("") ||
+                                sliverHan.getText().toString().trim().equals("") ||
+                                efficien.getText().toString().trim().equals("")) {
+                            Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
+                            // Clearing the texts and hiding the panel keeps an earlier result from
+                            // staying on screen beside the warning.
+                            resultTextOne.setText("");
+                            resultOne.setText("");
+                            ResultHolder.setVisibility(View.GONE);
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
+                            // Double.valueOf ignores leading and trailing whitespace, so text that
+                            // passed the trimmed check parses the same way.
+                            double rpm = Double.valueOf(dofRPM.getText().toString());
+                            double dia = Double.valueOf(dofDia.getText().toString());
+                            double han = Double.valueOf(sliverHan.getText().toString());
+                            double wasPer = Double.valueOf(wastePer.getText().toString());
+                            double eff = Double.valueOf(efficien.getText().toString());
+
+                            //Production of the draw frame in lb/hr
+                            double result = dia * 3.1416 * rpm * eff * wasPer / (han * 30240.0);
+
+                            // Example: dia 1, rpm 100, eff 1, waste 1 and hank 0.1 give 314.16 /
+                            // 3024 = 0.1039 lb/hr. Efficiency and waste enter the formula as
+                            // typed, not divided by 100. A zero hank makes the result Infinity.
+                            ResultHolder.setVisibility(View.VISIBLE);
+                            // Asks for focus on the topResult layout, away from the last edited
+                            // field.
+                            inputFields.requestFocus();
+                            resultTextOne.setText("Production of Draw Frame:");
+                            // %.4f uses the default locale, so some devices show a comma as the
+                            // decimal separator.
+                            resultOne.setText(String.format("%.4f", result) + " lb/hr");
+                        }
+                    }
+                }
+        );
+
+        clearButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Clear empties all five inputs and hides the panel, returning the screen
+                        // to its starting state.
+                        dofRPM.setText("");
+                        dofDia.setText("");
+                        sliverHan.setText("");
+                        wastePer.setText("");
+                        efficien.setText("");
+                        resultTextOne.setText("");
+                        resultOne.setText("");
+                        inputFields.requestFocus();
+                        ResultHolder.setVisibility(View.GONE);
+                    }
+                }
+        );
+    }
+}

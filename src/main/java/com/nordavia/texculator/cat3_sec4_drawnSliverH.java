@@ -1,0 +1,119 @@
+package com.nordavia.texculator;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Screen that computes the hank of drawn sliver from a length and a weight. It shares its layout
+ * with cat3_sec4_drawRequiredDCP, so changes to that layout affect both screens.
+ */
+public class cat3_sec4_drawnSliverH extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cat3_sec4_draw0hank_layout);
+
+        TextView welcomeTextView = findViewById(R.id.welcomeText);
+        TextView welcomeSubtextView = findViewById(R.id.welcomeSubtext);
+        TextView resultSubtextView = findViewById(R.id.resultSubtext);
+        TextView resultTextView = findViewById(R.id.resultText);
+        Button calculateButton = findViewById(R.id.buttonCalculate);
+        Button clearButton = findViewById(R.id.clearButton);
+        LinearLayout inputFields = findViewById(R.id.topResult);
+        TextView resultTextOne = findViewById(R.id.result_text_1);
+        TextView resultOne = findViewById(R.id.result_1);
+
+        //Font family
+        final Typeface typeface1 = ResourcesCompat.getFont(this, R.font.montserrat_regular);
+        final Typeface typeface2 = ResourcesCompat.getFont(this, R.font.montserrat_medium);
+        final Typeface typeface3 = ResourcesCompat.getFont(this, R.font.montserrat_bold);
+        //Font applied
+        calculateButton.setTypeface(typeface3, Typeface.NORMAL);
+        welcomeTextView.setTypeface(typeface3, Typeface.NORMAL);
+        welcomeSubtextView.setTypeface(typeface1, Typeface.NORMAL);
+        resultTextView.setTypeface(typeface3, Typeface.NORMAL);
+        resultSubtextView.setTypeface(typeface1, Typeface.NORMAL);
+        resultTextOne.setTypeface(typeface1, Typeface.NORMAL);
+
+        //Obtain the FirebaseAnalytics instance
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
+
+        AdView androidAdView = findViewById(R.id.adView);
+        AdRequest androidAdRequest = new AdRequest.Builder().build();
+        androidAdView.loadAd(androidAdRequest);
+
+        final TextInputEditText sliverLen = findViewById(R.id.sliverLength);
+        final TextInputEditText sliverWeig = findViewById(R.id.sliverWeight);
+
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
+        // Hidden at start so the result panel appears only after a click with both fields filled.
+        ResultHolder.setVisibility(View.GONE);
+
+        View.OnClickListener calculateListener;
+        findViewById(R.id.buttonCalculate).setOnClickListener(
+                calculateListener = new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Only blank or whitespace-only fields are rejected; other text goes
+                        // straight to number parsing.
+                        if (sliverLen.getText().toString().trim().equals("") ||
+                                sliverWeig.getText().toString().trim().equals("")) {
+                            Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
+                            resultTextOne.setText("");
+                            // Clearing the texts and hiding the panel keeps an earlier result from
+                            // staying on screen beside the warning.
+                            resultOne.setText("");
+                            ResultHolder.setVisibility(View.GONE);
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
+                            double len = Double.valueOf(sliverLen.getText().toString());
+                            double weig = Double.valueOf(sliverWeig.getText().toString());
+
+                            //Hank = length / (840 * weight)
+                            double result = (1 * len) / (840 * weig);
+
+                            // Example: length 840 and weight 2 give 840 / 1680 = 0.5000.
+                            // Multiplying by 1 changes nothing. A zero weight gives Infinity, or
+                            // NaN if the length is also zero.
+                            ResultHolder.setVisibility(View.VISIBLE);
+                            inputFields.requestFocus();
+                            resultTextOne.setText("Hank(Count) of Drawn Sliver:");
+                            // Four decimals in the default locale, so some devices show a comma as
+                            // the separator.
+                            resultOne.setText("" + String.format("%.4f", result));
+                        }
+                    }
+                }
+        );
+
+        clearButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Clear empties both inputs and hides the panel, returning the screen to
+                        // its starting state.
+                        sliverLen.setText("");
+                        sliverWeig.setText("");
+                        resultTextOne.setText("");
+                        resultOne.setText("");
+                        inputFields.requestFocus();
+                        ResultHolder.setVisibility(View.GONE);
+                    }
+                }
+        );
+    }
+}

@@ -1,0 +1,122 @@
+package com.nordavia.texculator;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Screen that computes the knot factor as the ratio of winding breaks to fault breaks.
+ */
+public class cat4_sec2_windingKnot extends Activity {
+
+    /** Called when the activity is first created. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cat4_sec2_wind0knot_layout);
+
+        final TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
+        final TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
+        final TextView resultSubtext = (TextView) findViewById(R.id.resultSubtext);
+        final TextView resultText = (TextView) findViewById(R.id.resultText);
+        final Button buttonCalculate = (Button) findViewById(R.id.buttonCalculate);
+        final Button clearButton = (Button)findViewById(R.id.clearButton);
+        final LinearLayout inputFields = (LinearLayout) findViewById(R.id.topResult);
+        final TextView resultTextOne = (TextView) findViewById(R.id.result_text_1);
+        final TextView resultOne = (TextView) findViewById(R.id.result_1);
+        // Redress to Typeface
+        Typeface tf = ResourcesCompat.getFont(this, R.font.montserrat_regular);
+        Typeface tfm = ResourcesCompat.getFont(this, R.font.montserrat_medium);
+        Typeface tfb = ResourcesCompat.getFont(this, R.font.montserrat_bold);
+        buttonCalculate.setTypeface(tfb, Typeface.NORMAL);
+        welcomeText.setTypeface(tfb, Typeface.NORMAL);
+        welcomeSubtext.setTypeface(tf, Typeface.NORMAL);
+        resultText.setTypeface(tfb, Typeface.NORMAL);
+        resultSubtext.setTypeface(tf, Typeface.NORMAL);
+        resultTextOne.setTypeface(tf, Typeface.NORMAL);
+// Obtain the FirebaseAnalytics instance.
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        //Google Ads
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+
+        // Access the text field
+        final TextInputEditText breaksFau = (TextInputEditText)findViewById(R.id.breaksFaults);
+        final TextInputEditText breaksWin = (TextInputEditText)findViewById(R.id.breaksWinding);
+
+        // Access the result holder or layout
+        final LinearLayout resultHolder = (LinearLayout)findViewById(R.id.resultHolder);
+
+        // Hidden until a calculation goes through; both the blank-input branch and Clear hide it
+        // again.
+        resultHolder.setVisibility(View.GONE);
+
+        findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+                // Both break counts are required. One blank field blanks and hides any earlier
+                // result.
+                if (breaksFau.getText().toString().trim().equals("")||(breaksWin.getText().toString().trim().equals("")))
+                {
+                    Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
+                    resultTextOne.setText("");
+                    resultOne.setText("");
+                    resultHolder.setVisibility(View.GONE);
+                }
+                else
+                {
+                    Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
+                    // Add results of the result holder and display it while hiding the instructions
+                    double breaksF = Double.valueOf(breaksFau.getText().toString());
+                    double breaksW = Double.valueOf(breaksWin.getText().toString());
+
+                    // Winding breaks go on top: 12 winding breaks and 8 fault breaks give 12 / 8 =
+                    // 1.5. Swapping the two entries inverts the result to 0.67.
+                    double a = (breaksW/breaksF);
+
+                    // Show the result holder
+                    resultHolder.setVisibility(View.VISIBLE);
+
+                    // Hide the onscreen keyboard
+                    inputFields.requestFocus();
+
+                    resultTextOne.setText("Knot Factor:");
+                    // No unit suffix because the factor is a plain ratio; two decimals show 1.5 as
+                    // "1.50".
+                    resultOne.setText("" + String.format("%.2f", a));
+                }
+            }
+        });
+        // clear button
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Clear empties both inputs along with the result. The blank-input branch leaves
+                // the fields as typed.
+                breaksFau.setText("");
+                breaksWin.setText("");
+                resultTextOne.setText("");
+                resultOne.setText("");
+                // Hide the onscreen keyboard
+                inputFields.requestFocus();
+                resultHolder.setVisibility(View.GONE);
+            }
+        });
+    }
+}

@@ -1,0 +1,128 @@
+package com.nordavia.texculator;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Screen that takes a sized and an unsized value and shows the size stretch as a percentage of the
+ * unsized value.
+ */
+public class cat4_sec4_sizeStretch extends Activity{
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every id looked up below must exist in this layout, because a missing one returns null
+        // and the first call on it throws.
+        setContentView(R.layout.cat4_sec4_size0str_layout);
+
+        // Text Views
+        TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
+        TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
+        TextView resultSubtext= (TextView) findViewById(R.id.resultSubtext);
+        final TextView resultText = (TextView) findViewById(R.id.resultText);
+        Button button = (Button) findViewById(R.id.buttonCalculate);
+        Button button1 = (Button) findViewById(R.id.clearButton);
+        final LinearLayout inputFields = (LinearLayout)findViewById(R.id.topResult);
+        final TextView resultTextOne = (TextView)findViewById(R.id.result_text_1);
+        final TextView resultOne = (TextView)findViewById(R.id.result_1);
+
+
+        // Typefaces
+        Typeface reg = ResourcesCompat.getFont(this, R.font.montserrat_regular);
+        Typeface med = ResourcesCompat.getFont(this, R.font.montserrat_medium);
+        Typeface bol = ResourcesCompat.getFont(this, R.font.montserrat_bold);
+
+        // Buttons
+        button.setTypeface(bol, Typeface.NORMAL);
+
+        // TextViews
+        welcomeText.setTypeface(bol, Typeface.NORMAL);
+        welcomeSubtext.setTypeface(reg, Typeface.NORMAL);
+        resultText.setTypeface(bol, Typeface.NORMAL);
+        resultSubtext.setTypeface(reg, Typeface.NORMAL);
+        resultTextOne.setTypeface(reg, Typeface.NORMAL);
+
+        // Google Firebase Analytics
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        // Google AdMob
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(adRequest);
+
+        // Text Editors
+        final TextInputEditText sizeWei = (TextInputEditText) findViewById(R.id.sizeWeight);
+        final TextInputEditText unsizeWei = (TextInputEditText) findViewById(R.id.unsizeWeight);
+
+        // Linear Layout Holder
+        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        // Results stay hidden until a calculation succeeds. Failed validation and Clear hide them
+        // again.
+        ResultHolder.setVisibility(View.GONE);
+
+        // Calculation button on click
+        findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Whitespace-only input counts as empty. Double.valueOf below ignores surrounding
+                // whitespace, so the untrimmed text parses the same.
+                if (sizeWei.getText().toString().trim().equals("") || unsizeWei.getText().toString().trim().equals("")) {
+                    Toast t = Toast.makeText(getApplicationContext(),
+                            "Please fill up all the fields!", Toast.LENGTH_SHORT);
+                    t.show();
+                    // Old results are wiped so a rejected attempt never leaves an earlier value on
+                    // screen.
+                    resultTextOne.setText("");
+                    resultOne.setText("");
+                    ResultHolder.setVisibility(View.GONE);
+                } else {
+                    Toast t = Toast.makeText(getApplicationContext(),
+                            "Results are generated below!", Toast.LENGTH_SHORT);
+                    t.show();
+
+                    // Stretch uses the same formula as pick-up, (x - y) * 100 / y. For example,
+                    // 102 and 100 give 2.00 %, and 98 and 100 give -2.00 %. A y of 0 yields
+                    // Infinity or NaN rather than an exception.
+                    double x = Double.valueOf(sizeWei.getText().toString()); // sized value
+                    double y = Double.valueOf(unsizeWei.getText().toString()); // unsized value
+
+                    // Algorithm of Size Stretch
+                    double sizeStretch = ((x - y) * 100) / y;
+
+                    ResultHolder.setVisibility(View.VISIBLE);
+                    // Focus moves to the topResult layout, away from the text inputs.
+                    inputFields.requestFocus();
+                    resultTextOne.setText("Size Stretch:");
+                    // Two decimals, formatted in the device's default locale.
+                    resultOne.setText(String.format("%.2f", sizeStretch) + " %");
+
+                }
+            }
+        });
+
+        // Clear empties both inputs and hides the result, matching the initial state.
+        button1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                sizeWei.setText("");
+                unsizeWei.setText("");
+                resultTextOne.setText("");
+                resultOne.setText("");
+                inputFields.requestFocus();
+                ResultHolder.setVisibility(View.GONE);
+            }
+        });
+    }
+}

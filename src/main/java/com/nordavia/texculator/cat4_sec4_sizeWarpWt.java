@@ -1,0 +1,131 @@
+package com.nordavia.texculator;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Screen that takes length in metres, number of ends and warp count, and shows warp weight in kg.
+ */
+public class cat4_sec4_sizeWarpWt extends Activity{
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every id looked up below must exist in this layout, because a missing one returns null
+        // and the first call on it throws.
+        setContentView(R.layout.cat4_sec4_size0wt_layout);
+
+        // Text Views
+        TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
+        TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
+        TextView resultSubtext= (TextView) findViewById(R.id.resultSubtext);
+        final TextView resultText = (TextView) findViewById(R.id.resultText);
+        Button button = (Button) findViewById(R.id.buttonCalculate);
+        Button button1 = (Button) findViewById(R.id.clearButton);
+        final LinearLayout inputFields = (LinearLayout)findViewById(R.id.topResult);
+        final TextView resultTextOne = (TextView)findViewById(R.id.result_text_1);
+        final TextView resultOne = (TextView)findViewById(R.id.result_1);
+
+
+        // Typefaces
+        Typeface reg = ResourcesCompat.getFont(this, R.font.montserrat_regular);
+        Typeface med = ResourcesCompat.getFont(this, R.font.montserrat_medium);
+        Typeface bol = ResourcesCompat.getFont(this, R.font.montserrat_bold);
+
+        // Buttons
+        button.setTypeface(bol, Typeface.NORMAL);
+
+        // TextViews
+        welcomeText.setTypeface(bol, Typeface.NORMAL);
+        welcomeSubtext.setTypeface(reg, Typeface.NORMAL);
+        resultText.setTypeface(bol, Typeface.NORMAL);
+        resultSubtext.setTypeface(reg, Typeface.NORMAL);
+        resultTextOne.setTypeface(reg, Typeface.NORMAL);
+
+        // Google Firebase Analytics
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        // Google AdMob
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(adRequest);
+
+        // Text Editors
+        final TextInputEditText lengthMet = (TextInputEditText) findViewById(R.id.lengthMeter);
+        final TextInputEditText noEnd = (TextInputEditText) findViewById(R.id.noEnds);
+        final TextInputEditText warpCou = (TextInputEditText) findViewById(R.id.warpCount);
+
+        // Linear Layout Holder
+        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        // Results stay hidden until a calculation succeeds. Failed validation and Clear hide them
+        // again.
+        ResultHolder.setVisibility(View.GONE);
+
+        // Calculation button on click
+        findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // All three fields must be non-blank. Whitespace-only input counts as empty, and
+                // Double.valueOf ignores surrounding whitespace.
+                if (lengthMet.getText().toString().trim().equals("") || noEnd.getText().toString().trim().equals("") || warpCou.getText().toString().trim().equals("")) {
+                    Toast t = Toast.makeText(getApplicationContext(),
+                            "Please fill up all the fields!", Toast.LENGTH_SHORT);
+                    t.show();
+                    // Old results are wiped so a rejected attempt never leaves an earlier value on
+                    // screen.
+                    resultTextOne.setText("");
+                    resultOne.setText("");
+                    ResultHolder.setVisibility(View.GONE);
+                } else {
+                    Toast t = Toast.makeText(getApplicationContext(),
+                            "Results are generated below!", Toast.LENGTH_SHORT);
+                    t.show();
+
+                    // Weight rises with length and ends and falls with count. Length 100, ends
+                    // 1000 and count 20 give 10,940,000 / 37,037.28 = 295.3781 kg. A count of 0
+                    // yields Infinity, or NaN if the numerator is also 0.
+                    double x = Double.valueOf(lengthMet.getText().toString()); //length, m
+                    double y = Double.valueOf(noEnd.getText().toString()); // number of ends
+                    double z = Double.valueOf(warpCou.getText().toString()); // warp count
+
+                    // Algorithm of Warp Weight
+                    double warpWeight = (x * 1.094 * y * 100) / (z * 1851.864);
+
+                    ResultHolder.setVisibility(View.VISIBLE);
+                    // Focus moves to the topResult layout, away from the text inputs.
+                    inputFields.requestFocus();
+                    resultTextOne.setText("Warp Weight:");
+                    // Four decimals, formatted in the device's default locale, followed by the
+                    // unit.
+                    resultOne.setText(String.format("%.4f", warpWeight) + " kg");
+
+                }
+            }
+        });
+
+        // Clear empties all three inputs and hides the result, matching the initial state.
+        button1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                lengthMet.setText("");
+                noEnd.setText("");
+                warpCou.setText("");
+                resultTextOne.setText("");
+                resultOne.setText("");
+                inputFields.requestFocus();
+                ResultHolder.setVisibility(View.GONE);
+            }
+        });
+    }
+}
