@@ -95,5 +95,19 @@ public class cat3_sec7_ringTravelerSpeed extends Activity {
                 result1.setText(String.format("%.4f", resultRTS) + " m/sec");
             }
         });
+
+        buttonClear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                inputSS.setText("");
+                inputRD.setText("");
+
+                result1Text.setText("");
+                result1.setText("");
+
+                topResult.requestFocus();
+                resultHolder.setVisibility(View.GONE);
+            }
+        });
     }
 }

@@ -148,5 +148,28 @@ public class cat4_sec1_countGSM extends Activity {
                 }
             }
         });
+
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                countValue.setText("");
+                resultTextOne.setText("");
+                resultOne.setText("");
+                resultTextTwo.setText("");
+                resultTwo.setText("");
+                resultTextThree.setText("");
+                resultThree.setText("");
+                resultTextFour.setText("");
+                resultFour.setText("");
+                resultTextFive.setText("");
+                resultFive.setText("");
+                resultTextSix.setText("");
+                resultSix.setText("");
+                resultTextSeven.setText("");
+                resultSeven.setText("");
+                inputFields.requestFocus();
+                resultHolder.setVisibility(View.GONE);
+            }
+        });
     }
 }

@@ -92,5 +92,14 @@ public class cat6_5_StitchLength extends Activity {
             }
         });
 
+        myButton2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                lenWales.setText("");
+                resultTextOne.setText("");
+                resultOne.setText("");
+                myFocus.requestFocus();
+                ResultHolder.setVisibility(View.GONE);
+            }
+        });
     }
 }
