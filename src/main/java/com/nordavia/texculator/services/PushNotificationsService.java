@@ -10,17 +10,14 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.f_2;
-
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.nordavia.texculator.MainActivity;
 import com.nordavia.texculator.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import handlers.MessageRunnable;
-
-import push.PushMessage;
 
 /**
  * Handles an incoming push message: it logs the sender, passes sender and body to MessageRunnable
@@ -28,36 +25,36 @@ import push.PushMessage;
  */
 public class PushNotificationsService extends FirebaseMessagingService {
     @Override
-    public void c(PushMessage remoteMessage) {
-        System.out.println(f_2.a("From: ").append(remoteMessage.data.getString("from")).toString());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        System.out.println(new StringBuilder("From: ").append(remoteMessage.getFrom()).toString());
 
         if (remoteMessage.getNotification() != null) {
-            System.out.println(f_2.a("Message Notification Body: ").append(remoteMessage.getNotification().body).toString());
+            System.out.println(new StringBuilder("Message Notification Body: ").append(remoteMessage.getNotification().getBody()).toString());
         }
 
-        String from = remoteMessage.data.getString("from");
-        String body = remoteMessage.getNotification().body;
+        String from = remoteMessage.getFrom();
+        String body = remoteMessage.getNotification().getBody();
 
         // Posting to the main looper runs the runnable on the UI thread whatever thread this
         // method is called on.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new MessageRunnable(this, from, body));
 
-        String msg = remoteMessage.getNotification().body;
+        String msg = remoteMessage.getNotification().getBody();
         Intent intent = new Intent(this, MainActivity.class);
         // FLAG_ONE_SHOT lets the intent be used only once. An explicit mutability flag is required
         // from Android 12 on.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationBuilder builder = new NotificationBuilder(this, "My Channel ID");
-        builder.notification.icon = R.drawable.ic_stat_name;
-        builder.setTitle("Word of The Day!");
-        builder.setText(msg);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "My Channel ID");
+        builder.setSmallIcon(R.drawable.ic_stat_name);
+        builder.setContentTitle("Word of The Day!");
+        builder.setContentText(msg);
         builder.setAutoCancel(true);
         builder.setSound(notificationSound);
-        builder.priority = 2;
-        builder.contentIntent = pendingIntent;
+        builder.setPriority(2);
+        builder.setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26. The id must match the one given to the
         // builder, and creating an existing channel again does not change its importance.
