@@ -7,13 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.nordavia.texculator.activity_cats.catAppaActivity;
-import com.nordavia.texculator.activity_cats.catConvActivity;
-import com.nordavia.texculator.activity_cats.catDyeActivity;
-import com.nordavia.texculator.activity_cats.catFabricActivity;
-import com.nordavia.texculator.activity_cats.catGenActivity;
-import com.nordavia.texculator.activity_cats.catYarnActivity;
-
 /**
  * Screen listing the six calculator categories; each tile opens its own category activity.
  */
@@ -66,7 +59,7 @@ public class CategoriesActivity extends AppCompatActivity {
                  cat = catFabricActivity.class;
               }
               else if (v.getId() == R.id.cat_dyeing) {
-                 cat = catDyeActivity.class;
+                 cat = catWetActivity.class;
               }
               else if (v.getId() == R.id.cat_apparel) {
                  cat = catAppaActivity.class;

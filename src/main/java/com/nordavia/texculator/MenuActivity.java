@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.CancelClickListener;
 import helpers.PremiumDialogHelper;
@@ -22,7 +22,7 @@ import listeners.MenuBackClickListener;
 /**
  * App menu: each item opens a screen, a dialog or an external link.
  */
-public class MenuActivity extends h_2 {
+public class MenuActivity extends AppCompatActivity {
 
     public LinearLayout homeItem, wallpapersItem, favoritesItem, premiumItem, privacyItem,
             rateItem, feedbackItem, shareItem, moreItem;

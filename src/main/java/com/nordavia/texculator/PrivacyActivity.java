@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.LoadingDialog;
 
@@ -20,7 +20,7 @@ import listeners.PrivacyBackClickListener;
 
 import utils.CustomToast;
 
-public class PrivacyActivity extends h_2 {
+public class PrivacyActivity extends AppCompatActivity {
 
     public WebView webView;
 
