@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
@@ -32,5 +36,21 @@ public class MenuScreensTest {
         }
         screen.findViewById(R.id.back_btn).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void privacyLoadsThePrivacyLinkOnline() {
+        PrivacyActivity page = Robolectric.setupActivity(PrivacyActivity.class);
+        assertEquals(page.getString(R.string.privacy_link), shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void privacyOfflineToastsAndBackStillFinishes() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        PrivacyActivity page = Robolectric.setupActivity(PrivacyActivity.class);
+        assertEquals("No Internet!", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.back_btn).performClick();
+        assertTrue(page.isFinishing());
     }
 }
