@@ -1,6 +1,7 @@
 package com.nordavia.texculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
 
+    /** The screen class or link that the next started activity is for. */
     private static String next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+        Intent i = shadowOf(activity).getNextStartedActivity();
+        return i.getComponent() != null ? i.getComponent().getClassName() : i.getData().toString();
     }
 
     @Test
@@ -50,6 +53,34 @@ public class MenuScreensTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         PrivacyActivity page = Robolectric.setupActivity(PrivacyActivity.class);
         assertEquals("No Internet!", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.back_btn).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void feedbackWarnsOnAnEmptyFieldAndSendsToAMailAppOtherwise() {
+        FeedbackActivity page = Robolectric.setupActivity(FeedbackActivity.class);
+        page.nameField.setText("Ana");
+        page.emailField.setText("ana@example.com");
+        page.feedbackButton.performClick();
+        assertEquals("Please fill up all the fields!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        page.feedbackField.setText("Add a crimp table");
+        page.feedbackButton.performClick();
+        Intent mail = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("Feedback from Ana", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Add a crimp table\n\nAna\nana@example.com", mail.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void feedbackItemsOpenPrivacyAndMoreAndBackFinishes() {
+        FeedbackActivity page = Robolectric.setupActivity(FeedbackActivity.class);
+        page.privacyItem.performClick();
+        assertEquals(PrivacyActivity.class.getName(), next(page));
+        page.moreItem.performClick();
+        assertEquals("https://play.google.com/store/apps/developer?id=ExampleDev", next(page));
         page.findViewById(R.id.back_btn).performClick();
         assertTrue(page.isFinishing());
     }
