@@ -1,20 +1,26 @@
 package com.nordavia.texculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +89,31 @@ public class MenuScreensTest {
         assertEquals("https://play.google.com/store/apps/developer?id=ExampleDev", next(page));
         page.findViewById(R.id.back_btn).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void favoritesListTheSavedCalculatorsAndConfirmedDeleteEmptiesThem() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("favorites", Context.MODE_PRIVATE);
+        prefs.edit().putString("favCalcs", "[\"Yarn Count\",\"Loom Speed\"]").commit();
+        FavoritesActivity page = Robolectric.setupActivity(FavoritesActivity.class);
+        assertEquals(2, page.favoritesList.getChildCount());
+        assertEquals("Loom Speed", ((TextView) page.favoritesList.getChildAt(1)).getText().toString());
+
+        page.findViewById(R.id.delete_btn).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.delete_btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(prefs.contains("favCalcs"));
+        assertEquals(View.VISIBLE, page.noWallContainer.getVisibility());
+        assertEquals(View.GONE, page.favoritesContainer.getVisibility());
+    }
+
+    @Test
+    public void favoritesWithNoneShowTheEmptyStateAndDeleteWarns() {
+        FavoritesActivity page = Robolectric.setupActivity(FavoritesActivity.class);
+        assertEquals(View.VISIBLE, page.noWallContainer.getVisibility());
+        page.findViewById(R.id.delete_btn).performClick();
+        assertEquals("There are no favorites to delete!", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
