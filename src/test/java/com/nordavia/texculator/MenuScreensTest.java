@@ -12,8 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +27,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
+
+    private static File write(File file, int bytes) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
 
     /** The screen class or link that the next started activity is for. */
     private static String next(Activity activity) {
@@ -115,5 +130,30 @@ public class MenuScreensTest {
         page.findViewById(R.id.delete_btn).performClick();
         assertEquals("There are no favorites to delete!", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void settingsShowTheSizesAfterASecondThenResetPreferencesAndClearTheCache() throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("favorites", Context.MODE_PRIVATE).edit().putString("favCalcs", "[\"Crimp\"]").commit();
+        File cached = write(new File(app.getCacheDir(), "page"), 1536);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "KawaiiWalls");
+        write(new File(saved, "a.png"), 2048);
+        write(new File(saved, "notes.txt"), 100);
+
+        SettingsActivity page = Robolectric.setupActivity(SettingsActivity.class);
+        assertEquals(View.GONE, page.downCacheSize.getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("9 B", page.appCacheSize.getText().toString());
+        assertEquals("1.5 KB", page.thumbCacheSize.getText().toString());
+        assertEquals("2 KB", page.downCacheSize.getText().toString());
+        assertEquals(View.VISIBLE, page.downCacheSize.getVisibility());
+
+        page.resetPrefButton.performClick();
+        page.clearCacheButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("0 B", page.appCacheSize.getText().toString());
+        assertEquals("0 B", page.thumbCacheSize.getText().toString());
+        assertFalse(cached.exists());
     }
 }
