@@ -41,10 +41,14 @@ public class MenuScreensTest {
         return file;
     }
 
-    /** The screen class or link that the next started activity is for. */
+    private static final String STORE = "http://play.google.com/store/apps/details?id=";
+
+    /** The screen class, link or shared text that the next started activity is for. */
     private static String next(Activity activity) {
         Intent i = shadowOf(activity).getNextStartedActivity();
-        return i.getComponent() != null ? i.getComponent().getClassName() : i.getData().toString();
+        if (i.getComponent() != null) return i.getComponent().getClassName();
+        if (Intent.ACTION_CHOOSER.equals(i.getAction())) i = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        return i.getData() != null ? i.getData().toString() : i.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test
@@ -60,6 +64,47 @@ public class MenuScreensTest {
         }
         screen.findViewById(R.id.back_btn).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void menuItemsOpenTheirScreensAndLinksAndHomeOrBackFinish() {
+        MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
+        Object[][] items = {
+                {R.id.item_wallpapers, CategoriesActivity.class.getName()},
+                {R.id.item_favorites, FavoritesActivity.class.getName()},
+                {R.id.item_privacy, PrivacyActivity.class.getName()},
+                {R.id.item_feedback, FeedbackActivity.class.getName()},
+                {R.id.item_rate, STORE + "com.nordavia.texculator"},
+                {R.id.item_share, menu.getString(R.string.app_name) + "!\n\n"
+                        + menu.getString(R.string.app_description) + "\n\nLink: " + STORE + "com.nordavia.texculator"},
+                {R.id.item_more, "https://play.google.com/store/apps/developer?id=ExampleDev"},
+        };
+        for (Object[] item : items) {
+            menu.findViewById((Integer) item[0]).performClick();
+            assertEquals(item[1], next(menu));
+        }
+        for (int id : new int[]{R.id.item_home, R.id.back_btn}) {
+            MenuActivity m = Robolectric.setupActivity(MenuActivity.class);
+            m.findViewById(id).performClick();
+            assertTrue(m.isFinishing());
+        }
+    }
+
+    @Test
+    public void premiumDialogUpgradeOpensTheProStorePageAndCancelCloses() {
+        MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
+        menu.findViewById(R.id.item_premium).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.upgrade_btn).performClick();
+        assertEquals(STORE + "com.nordavia.texculatorpro", next(menu));
+        assertFalse(dialog.isShowing());
+
+        menu.findViewById(R.id.item_premium).performClick();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.findViewById(R.id.cancel_btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(menu).getNextStartedActivity());
     }
 
     @Test

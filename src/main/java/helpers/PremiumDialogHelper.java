@@ -1,0 +1,19 @@
+package helpers;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+/**
+ * Holds the menu's premium dialog, so that its upgrade and cancel listeners can reach it.
+ */
+public class PremiumDialogHelper {
+
+    public final Activity activity;
+
+    public AlertDialog dialog;
+
+    // Built in a field initializer, so it only keeps the activity.
+    public PremiumDialogHelper(Activity activity) {
+        this.activity = activity;
+    }
+}
