@@ -10,24 +10,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordavia.texculator.activity_cats.catConvActivity;
-import com.nordavia.texculator.activity_cats.catFabricActivity;
-import com.nordavia.texculator.activity_cats.catGenActivity;
-import com.nordavia.texculator.activity_cats.catYarnActivity;
-
-import d3.i_2;
-import d3.j_2;
-
-import f.h_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import helpers.MenuHelper;
 import helpers.OfflineDialog;
-
-import j3.k2_2;
 
 import listeners.CalculatorClickListener;
 
@@ -43,14 +44,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 
-import y3.q_2;
-
 /**
  * Home screen with the term card, category shortcuts, two horizontal calculator lists and ad
  * loading. The term views, refresh button and rotation fields are public because TermLoader reads
  * and changes them directly.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public LinearLayout menuButton,favButton, refreshTerm,
             termLearnMore, catConverters, catGeneral, catYarn, catFabric, bottomBar,
@@ -59,7 +58,7 @@ public class MainActivity extends h_2 {
     public TextView termName, termDetails, termId, timeText;
     public ConstraintLayout termContainer;
     public static final int ZERO_VALUE = 0;
-    public m3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Set to true only when loadRewardedAd stores rewardedAd, and set back to false when a load
      * fails.
@@ -67,7 +66,7 @@ public class MainActivity extends h_2 {
     public boolean rewardAdLoaded = false;
 
     //initialized for AdMob..
-    public t3.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public AlertDialog premiumDialog;
 
     public final OfflineDialog premiumPrompt = new OfflineDialog(this);
@@ -175,31 +174,31 @@ public class MainActivity extends h_2 {
 
         //ads initialization
 
-        h3.c_2 initializationStatus = new h3.c_2() {
+        OnInitializationCompleteListener initializationStatus = new OnInitializationCompleteListener() {
             @Override
-            public void a(h3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
         // The callback body is empty, so nothing below depends on this status.
-        k2_2.b().c(this, null, initializationStatus);
+        MobileAds.initialize(this, initializationStatus);
 
 
         // Built once and reused for the first load and for every reload in the refresh handler.
-        d3.c_2 adRequest = new d3.c_2(new d3.c_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // On error interstitialAd stays null, so refresh clicks skip the ad path. On success the
         // loaded object is stored.
-        m3.a_2.a(this, getString(R.string.admob_inter), adRequest,
-                new m3.b_2() {
+        InterstitialAd.load(this, getString(R.string.admob_inter), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(j_2 loadAdError) {
-                        Log.i("TAG", (String) loadAdError.h);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("TAG", loadAdError.getMessage());
                         MainActivity.this.interstitialAd = null;
                     }
 
                     @Override
-                    public void c(Object ad) {
-                        MainActivity.this.interstitialAd = (m3.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        MainActivity.this.interstitialAd = ad;
                         Log.i("TAG", "onAdLoaded");
                     }
                 });
@@ -228,25 +227,25 @@ public class MainActivity extends h_2 {
                     // the term then reloads from the callbacks below. Clicks 1–5 load directly.
                     // Clicks made while interstitialAd is null load directly and are not counted.
                     if (clickCount[0] == 6) {
-                        this.interstitialAd.d(this);
-                        this.interstitialAd.b(new i_2() {
+                        this.interstitialAd.show(this);
+                        this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                             @Override
-                            public void c() {
+                            public void onAdShowedFullScreenContent() {
                                 // Nulled before the reload so later clicks load directly until the
                                 // reload stores a new object. The same adRequest is reused.
                                 MainActivity.this.interstitialAd = null;
-                                m3.a_2.a(MainActivity.this, getString(R.string.admob_inter), adRequest,
-                                        new m3.b_2() {
+                                InterstitialAd.load(MainActivity.this, getString(R.string.admob_inter), adRequest,
+                                        new InterstitialAdLoadCallback() {
                                             @Override
-                                            public void b(j_2 loadAdError) {
-                                                Log.i("TAG", (String) loadAdError.h);
+                                            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                                Log.i("TAG", loadAdError.getMessage());
                                                 MainActivity.this.interstitialAd = null;
                                             }
 
                                             @Override
-                                            public void c(Object ad) {
-                                                MainActivity.this.interstitialAd = (m3.a_2) ad;
+                                            public void onAdLoaded(InterstitialAd ad) {
+                                                MainActivity.this.interstitialAd = ad;
                                                 Log.i("TAG", "onAdLoaded");
                                             }
 
@@ -255,7 +254,7 @@ public class MainActivity extends h_2 {
                             }
 
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 // This callback reloads the term with its own new TermLoader, not
                                 // the click's loader.
                                 new TermLoader(MainActivity.this, refreshIcon).execute();
@@ -263,7 +262,7 @@ public class MainActivity extends h_2 {
                             }
 
                             @Override
-                            public void b(q_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // On this failure callback the click's own loader runs, so the
                                 // refresh still happens.
                                 loader.execute();
@@ -386,20 +385,20 @@ public class MainActivity extends h_2 {
      * per onCreate of this activity.
      */
     public final void loadRewardedAd() {
-        d3.c_2 adRequest = new d3.c_2(new d3.c_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        t3.a_2.a(this, getString(R.string.admob_reward), adRequest,
-                new t3.b_2() {
+        RewardedAd.load(this, getString(R.string.admob_reward), adRequest,
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void b(j_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Handle the error
-                        Log.e("PremiumDialog", "Ad failed to load: " + (String) adError.h);
+                        Log.e("PremiumDialog", "Ad failed to load: " + adError.getMessage());
                         rewardAdLoaded = false;
                     }
 
                     @Override
-                    public void c(Object ad) {
-                        rewardedAd = (t3.a_2) ad;
+                    public void onAdLoaded(RewardedAd ad) {
+                        rewardedAd = ad;
                         rewardAdLoaded = true;
                     }
                 });

@@ -19,6 +19,7 @@ import java.net.URL;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Fetches one term as JSON from the URL in the manifest metadata "keySurprise" and fills
@@ -113,12 +114,12 @@ public class TermLoader extends AsyncTask<Void, Void, String> {
             String details = jsonObject.getString("details");
             details.split("\r|\n|\r\n", 2);
 
-            this.mainActivity.termName.setText(o7.a_2.a(term).F());
-            String detailsText = o7.a_2.a(details).F();
+            this.mainActivity.termName.setText(Jsoup.parse(term).text());
+            String detailsText = Jsoup.parse(details).text();
             // Cut to 170 characters, and "..." is always added. For example, 200 characters become
             // 170 plus "...", and 50 characters stay 50 plus "...".
             this.mainActivity.termDetails.setText(detailsText.substring(0, Math.min(170, detailsText.length())) + "...");
-            this.mainActivity.termId.setText("Term ID #" + o7.a_2.a(tid).F());
+            this.mainActivity.termId.setText("Term ID #" + Jsoup.parse(tid).text());
 
             this.mainActivity.termLearnMore.setOnClickListener(v -> {
                 Intent i = new Intent(this.mainActivity, LearnActivity.class);
