@@ -25,16 +25,13 @@ import com.nordavia.texculator.cat5_7_woolAcid;
 import com.nordavia.texculator.cat5_8_juteBasic;
 import com.nordavia.texculator.cat6_4_apaThreadCons;
 
-import procalculators.ProfessionalCalculatorsAdapter;
-
 import topcalculators.TopCalculatorsAdapter;
 
 /**
  * Opens the calculator at the clicked position of MainActivity's list 0 (top calculators) or
  * list 1 (professional calculators).
  */
-public class CalculatorClickListener
-        implements TopCalculatorsAdapter.OnItemClickListener, ProfessionalCalculatorsAdapter.OnItemClickListener {
+public class CalculatorClickListener implements TopCalculatorsAdapter.OnItemClickListener {
 
     // In the order of R.array.top_calculators and R.array.pro_calc.
     private static final Class<?>[][] CALCULATORS = {

@@ -1,17 +1,14 @@
 package procalculators;
 
-/**
- * One entry of MainActivity's professional calculators list.
- */
-public class ProCalculator {
+import topcalculators.TopCalculator;
 
-    public final int image;
-    public final int color;
-    public final String title;
+/**
+ * One entry of MainActivity's professional calculators list; its title is the whole
+ * "name - category" entry.
+ */
+public class ProCalculator extends TopCalculator {
 
     public ProCalculator(int image, int color, String title) {
-        this.image = image;
-        this.color = color;
-        this.title = title;
+        super(image, color, title);
     }
 }

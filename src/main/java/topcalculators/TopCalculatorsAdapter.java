@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordavia.texculator.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Rows of MainActivity's top calculators list: icon, category colour and title. A click hands the row's
@@ -25,18 +26,24 @@ public class TopCalculatorsAdapter extends RecyclerView.Adapter<TopCalculatorsAd
     }
 
     public OnItemClickListener itemClickListener;
-    private final ArrayList<TopCalculator> calculators;
+    private final List<? extends TopCalculator> calculators;
     private final Context context;
+    private final int rowLayout;
 
     public TopCalculatorsAdapter(ArrayList<TopCalculator> calculators, Context context) {
+        this(calculators, context, R.layout.top_calculator_item);
+    }
+
+    protected TopCalculatorsAdapter(List<? extends TopCalculator> calculators, Context context, int rowLayout) {
         this.calculators = calculators;
         this.context = context;
+        this.rowLayout = rowLayout;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.top_calculator_item, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(rowLayout, parent, false));
     }
 
     @Override
