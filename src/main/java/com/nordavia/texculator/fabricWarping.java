@@ -1,86 +1,12 @@
 package com.nordavia.texculator;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 /**
  * Menu screen for the warping calculators. Each of its two cards opens one calculator screen.
  */
-public class fabricWarping extends AppCompatActivity implements View.OnClickListener {
-    TextView WelcomeText,WelcomeSubtext;
-    private CardView fabricWarpEffCard,fabricWarpProdCard;
-
-    private FirebaseAnalytics FireAnal;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.fabric_warping_layout);
-
-        WelcomeText = findViewById(R.id.welcomeText);
-        WelcomeSubtext = findViewById(R.id.welcomeSubtext);
-
-        fabricWarpEffCard = findViewById(R.id.fabricWarpEffCard);
-        fabricWarpProdCard = findViewById(R.id.fabricWarpProdCard);
-
-        fabricWarpEffCard.setOnClickListener(this);
-        fabricWarpProdCard.setOnClickListener(this);
-
-        FireAnal = FirebaseAnalytics.getInstance(this);
-
-        AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.navigation_menu, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-
-        if (itemId == R.id.nav_about){
-            Intent About = new Intent(this, page_about.class);
-            startActivity(About);
-            return true;
-        }else if (itemId == R.id.nav_contact){
-            Intent Contact = new Intent(this, page_contact.class);
-            startActivity(Contact);
-            return true;
-        }else if (itemId == R.id.nav_support){
-            Intent Support = new Intent(this, page_support.class);
-            startActivity(Support);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.fabricWarpEffCard:
-                startActivity(new Intent(this, cat4_sec3_warpingEfficiency.class));
-                break;
-            case R.id.fabricWarpProdCard:
-                startActivity(new Intent(this, cat4_sec3_warpingProduction.class));
-                break;
-        }
+public class fabricWarping extends SubMenuActivity {
+    public fabricWarping() {
+        super(R.layout.fabric_warping_layout, new int[]{R.id.fabricWarpEffCard, R.id.fabricWarpProdCard},
+                cat4_sec3_warpingEfficiency.class,
+                cat4_sec3_warpingProduction.class);
     }
 }

@@ -1,106 +1,16 @@
 package com.nordavia.texculator;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 /**
  * Menu screen for the comber calculators. Each of its six cards opens one calculator screen.
  */
-public class yarnComber extends AppCompatActivity implements View.OnClickListener {
-    TextView WelcomeText,WelcomeSubtext;
-    private CardView yarnCombADraftCard,yarnCombHankCard,yarnCombMDraftCard,yarnCombProdCard,yarnCombDCPCard,yarnCombLapCard;
-
-    private FirebaseAnalytics FireAnal;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.yarn_comber_layout);
-
-        WelcomeText = findViewById(R.id.welcomeText);
-        WelcomeSubtext = findViewById(R.id.welcomeSubtext);
-
-        yarnCombADraftCard = findViewById(R.id.yarnCombADraftCard);
-        yarnCombHankCard = findViewById(R.id.yarnCombHankCard);
-        yarnCombMDraftCard = findViewById(R.id.yarnCombMDraftCard);
-        yarnCombProdCard = findViewById(R.id.yarnCombProdCard);
-        yarnCombDCPCard = findViewById(R.id.yarnCombDCPCard);
-        yarnCombLapCard = findViewById(R.id.yarnCombLapCard);
-
-        yarnCombADraftCard.setOnClickListener(this);
-        yarnCombHankCard.setOnClickListener(this);
-        yarnCombMDraftCard.setOnClickListener(this);
-        yarnCombProdCard.setOnClickListener(this);
-        yarnCombDCPCard.setOnClickListener(this);
-        yarnCombLapCard.setOnClickListener(this);
-
-        FireAnal = FirebaseAnalytics.getInstance(this);
-
-        AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.navigation_menu, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-
-        if (itemId == R.id.nav_about){
-            Intent About = new Intent(this, page_about.class);
-            startActivity(About);
-            return true;
-        }else if (itemId == R.id.nav_contact){
-            Intent Contact = new Intent(this, page_contact.class);
-            startActivity(Contact);
-            return true;
-        }else if (itemId == R.id.nav_support){
-            Intent Support = new Intent(this, page_support.class);
-            startActivity(Support);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.yarnCombADraftCard:
-                startActivity(new Intent(this, cat3_sec5_combActualDraft.class));
-                break;
-            case R.id.yarnCombHankCard:
-                startActivity(new Intent(this, cat3_sec5_combHank.class));
-                break;
-            case R.id.yarnCombMDraftCard:
-                startActivity(new Intent(this, cat3_sec5_combMechanicalDraft.class));
-                break;
-            case R.id.yarnCombProdCard:
-                startActivity(new Intent(this, cat3_sec5_combProduction.class));
-                break;
-            case R.id.yarnCombDCPCard:
-                startActivity(new Intent(this, cat3_sec5_combRequiredDCP.class));
-                break;
-            case R.id.yarnCombLapCard:
-                startActivity(new Intent(this, cat3_sec5_lapProduction.class));
-                break;
-        }
+public class yarnComber extends SubMenuActivity {
+    public yarnComber() {
+        super(R.layout.yarn_comber_layout, new int[]{R.id.yarnCombADraftCard, R.id.yarnCombHankCard, R.id.yarnCombMDraftCard, R.id.yarnCombProdCard, R.id.yarnCombDCPCard, R.id.yarnCombLapCard},
+                cat3_sec5_combActualDraft.class,
+                cat3_sec5_combHank.class,
+                cat3_sec5_combMechanicalDraft.class,
+                cat3_sec5_combProduction.class,
+                cat3_sec5_combRequiredDCP.class,
+                cat3_sec5_lapProduction.class);
     }
 }

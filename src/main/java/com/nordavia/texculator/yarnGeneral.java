@@ -1,86 +1,12 @@
 package com.nordavia.texculator;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 /**
  * Menu screen for the general yarn calculators. Each of its two cards opens one calculator screen.
  */
-public class yarnGeneral extends AppCompatActivity implements View.OnClickListener {
-    TextView WelcomeText,WelcomeSubtext;
-    private CardView yarnGenCountCard,yarnGenPkgCard;
-
-    private FirebaseAnalytics FireAnal;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.yarn_general_layout);
-
-        WelcomeText = findViewById(R.id.welcomeText);
-        WelcomeSubtext = findViewById(R.id.welcomeSubtext);
-
-        yarnGenCountCard = findViewById(R.id.yarnGenCountCard);
-        yarnGenPkgCard = findViewById(R.id.yarnGenPkgCard);
-
-        yarnGenCountCard.setOnClickListener(this);
-        yarnGenPkgCard.setOnClickListener(this);
-
-        FireAnal = FirebaseAnalytics.getInstance(this);
-
-        AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.navigation_menu, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-
-        if (itemId == R.id.nav_about){
-            Intent About = new Intent(this, page_about.class);
-            startActivity(About);
-            return true;
-        }else if (itemId == R.id.nav_contact){
-            Intent Contact = new Intent(this, page_contact.class);
-            startActivity(Contact);
-            return true;
-        }else if (itemId == R.id.nav_support){
-            Intent Support = new Intent(this, page_support.class);
-            startActivity(Support);
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.yarnGenCountCard:
-                startActivity(new Intent(this, cat3_sec1_YarnCount.class));
-                break;
-            case R.id.yarnGenPkgCard:
-                startActivity(new Intent(this, cat3_sec1_YarnPkgD.class));
-                break;
-        }
+public class yarnGeneral extends SubMenuActivity {
+    public yarnGeneral() {
+        super(R.layout.yarn_general_layout, new int[]{R.id.yarnGenCountCard, R.id.yarnGenPkgCard},
+                cat3_sec1_YarnCount.class,
+                cat3_sec1_YarnPkgD.class);
     }
 }
