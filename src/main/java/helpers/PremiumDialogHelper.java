@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 /**
- * Holds the menu's premium dialog, so that its upgrade and cancel listeners can reach it.
+ * Holds a premium dialog (the menu's, or the one of MainActivity's professional list), so that its upgrade and cancel listeners can reach it.
  */
 public class PremiumDialogHelper {
 

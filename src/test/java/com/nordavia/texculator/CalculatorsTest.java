@@ -94,7 +94,8 @@ public class CalculatorsTest {
             {"cat6_2_knitPolo", "body_length=70 sleeve_length=20 half_chest_width=50 collar_length=40 collar_width=8 cuff_length=20 cuff_width=4 pocket_length=15 pocket_width=15 half_moon_length=10 half_moon_width=5 body_fabric_gsm=180 other_fabric_gsm=200", "Body & Sleeve:|1.9440  kg/doz", "Collar:|0.0768  kg/doz", "Cuff:|0.0384  kg/doz", "Pocket:|0.0486  kg/doz", "Half-moon:|0.0108  kg/doz", "Total Body:|2.0034  kg/doz", "Total Collar & Cuff:|0.1152  kg/doz"},
             {"cat6_3_wovenShirt", "body_length=75 sleeve_length=60 half_chest_width=55 arm_hole=25 collar_length=40 collar_width=8 cuff_length=25 cuff_width=6 collar_band_length=40 collar_band_width=4 pocket_length=15 pocket_width=14 yoke_length=50 yoke_width=12 fabric_width=150", "Body & Chest/doz:|7.2178  yd/doz", "Sleeve/doz:|5.2493  yd/doz", "Collar/doz:|0.5599  yd/doz", "Cuff/doz:|0.5249  yd/doz", "Collar Band/doz:|0.2800  yd/doz", "Pocket/doz:|0.3675  yd/doz", "Yoke/doz:|1.0499  yd/doz", "Total Fabric Consumption:|15.2493  yd/doz"},
             {"cat6_4_apaThreadCons", "seamThickness=0.1 stitchDensity=10 seamWidth=0.25 seamLength=10", "Consumption for Type-101:|50.0000 inch", "Consumption for Type-301:|40.0000 inch", "Consumption for Type-401:|60.0000 inch", "Consumption for Type-504:|170.0000 inch"},
-            {"cat6_5_StitchLength", "lenWales=250", "Stitch Length:|2.50 mm"},    };
+            {"cat6_5_StitchLength", "lenWales=250", "Stitch Length:|2.50 mm"},
+    };
 
     private static TextView view(Activity screen, String id) {
         return screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName()));

@@ -1,6 +1,8 @@
 package com.nordavia.texculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,10 +103,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void listItemsOpenTheirCalculators() throws Exception {
+    public void topRowOpensItsCalculatorAndProRowOffersTheUpgrade() throws Exception {
         MainActivity activity = open();
-        assertEquals(cat3_sec1_YarnCount.class.getName(), openedByRow(activity, R.id.top_calc_recycler, 0));
-        assertEquals(cat3_sec6_speedTCP.class.getName(), openedByRow(activity, R.id.pro_calc_recycler, 1));
+        assertEquals(cat3_sec1_YarnCount.class.getName(), clickRow(activity, R.id.top_calc_recycler, 0).getComponent().getClassName());
+
+        assertNull(clickRow(activity, R.id.pro_calc_recycler, 1));
+        assertTrue(activity.premiumDialog.isShowing());
+        activity.premiumDialog.findViewById(R.id.upgrade_btn).performClick();
+        assertEquals("http://play.google.com/store/apps/details?id=com.nordavia.texculatorpro",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(activity.premiumDialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -143,10 +152,10 @@ public class MainActivityTest {
         assertTrue(activity.refreshTerm.isEnabled());
     }
 
-    private static String openedByRow(MainActivity activity, int list, int position) {
+    private static Intent clickRow(MainActivity activity, int list, int position) {
         RecyclerView recycler = activity.findViewById(list);
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static String text(android.app.Activity activity, int id) {
