@@ -1,13 +1,8 @@
 package listeners;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 
 import com.nordavia.texculator.MainActivity;
-import com.nordavia.texculator.R;
 import com.nordavia.texculator.cat2_genSurfaceSpeed;
 import com.nordavia.texculator.cat3_sec1_YarnCount;
 import com.nordavia.texculator.cat3_sec7_ringProduction;
@@ -16,9 +11,7 @@ import com.nordavia.texculator.cat4_sec5_weaveCover;
 import com.nordavia.texculator.cat5_6_cottonVat;
 import com.nordavia.texculator.cat6_4_apaThreadCons;
 
-import helpers.CancelClickListener;
 import helpers.PremiumDialogHelper;
-import helpers.UpgradeClickListener;
 
 import topcalculators.TopCalculatorsAdapter;
 
@@ -53,17 +46,9 @@ public class CalculatorClickListener implements TopCalculatorsAdapter.OnItemClic
             activity.startActivity(new Intent(activity, CALCULATORS[position]));
             return;
         }
-        // Built as MenuActivity's premium item builds it, and kept in MainActivity.premiumDialog.
+        // The same dialog as MenuActivity's premium item, kept in MainActivity.premiumDialog.
         PremiumDialogHelper helper = new PremiumDialogHelper(activity);
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        View dialogView = activity.getLayoutInflater().inflate(R.layout.modal_premium, null);
-        builder.setView(dialogView);
-        builder.setCancelable(true);
-        helper.dialog = builder.create();
+        helper.show();
         activity.premiumDialog = helper.dialog;
-        helper.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        helper.dialog.show();
-        dialogView.findViewById(R.id.upgrade_btn).setOnClickListener(new UpgradeClickListener(helper));
-        dialogView.findViewById(R.id.cancel_btn).setOnClickListener(new CancelClickListener(helper));
     }
 }

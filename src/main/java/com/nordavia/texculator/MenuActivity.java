@@ -1,21 +1,15 @@
 package com.nordavia.texculator;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.CancelClickListener;
 import helpers.PremiumDialogHelper;
-import helpers.UpgradeClickListener;
 
 import listeners.MenuBackClickListener;
 
@@ -69,25 +63,7 @@ public class MenuActivity extends AppCompatActivity {
             startActivity(i);
         });
 
-        this.premiumItem.setOnClickListener(v -> {
-            PremiumDialogHelper helper = this.premiumDialogHelper;
-            AlertDialog.Builder builder = new AlertDialog.Builder(helper.activity);
-            View dialogView = helper.activity.getLayoutInflater().inflate(R.layout.modal_premium, null);
-            builder.setView(dialogView);
-            builder.setCancelable(true);
-            // The dialog is stored on the helper, and both button listeners below receive that
-            // helper.
-            helper.dialog = builder.create();
-            // A transparent window background leaves only the inflated layout visible.
-            helper.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            helper.dialog.show();
-            // The buttons are found in dialogView, which is inflated before show, so lookup order
-            // doesn't matter.
-            LinearLayout upgradeButton = dialogView.findViewById(R.id.upgrade_btn);
-            LinearLayout cancelButton = dialogView.findViewById(R.id.cancel_btn);
-            upgradeButton.setOnClickListener(new UpgradeClickListener(helper));
-            cancelButton.setOnClickListener(new CancelClickListener(helper));
-        });
+        this.premiumItem.setOnClickListener(v -> this.premiumDialogHelper.show());
 
         this.privacyItem.setOnClickListener(v -> {
             Intent i = new Intent(MenuActivity.this, PrivacyActivity.class);
