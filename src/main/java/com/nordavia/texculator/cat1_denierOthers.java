@@ -85,10 +85,9 @@ public class cat1_denierOthers extends Activity {
             @Override
             public void onClick(View view) {
                 double nmValue;
-                // Only blank or whitespace-only input is rejected here. Text that Double.valueOf
-                // cannot parse throws NumberFormatException, and 0 makes the divided results
-                // Infinity.
-                if (denierValue.getText().toString().trim().equals("")) {
+                // Blank input and text that Double.valueOf cannot parse are rejected here, and 0
+                // makes the divided results Infinity.
+                if (!NumberField.isNumber(denierValue.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

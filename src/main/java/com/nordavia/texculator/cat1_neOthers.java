@@ -84,10 +84,9 @@ public class cat1_neOthers extends Activity {
             @Override
             public void onClick(View view) {
                 double neCalc;
-                // Only blank or whitespace-only input is rejected here. Text that Double.valueOf
-                // cannot parse throws NumberFormatException, and 0 makes the tex, grex and denier
-                // results Infinity.
-                if (neValue.getText().toString().trim().equals("")) {
+                // Blank input and text that Double.valueOf cannot parse are rejected here, and 0
+                // makes the tex, grex and denier results Infinity.
+                if (!NumberField.isNumber(neValue.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

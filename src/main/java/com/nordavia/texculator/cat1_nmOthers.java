@@ -88,10 +88,9 @@ public class cat1_nmOthers extends Activity {
             @Override
             public void onClick(View view) {
                 double nmCalc;
-                // Only blank or whitespace-only input is rejected here. Text that Double.valueOf
-                // cannot parse throws NumberFormatException, and 0 makes the tex, grex and denier
-                // results Infinity.
-                if (nmValue.getText().toString().trim().equals("")) {
+                // Blank input and text that Double.valueOf cannot parse are rejected here, and 0
+                // makes the tex, grex and denier results Infinity.
+                if (!NumberField.isNumber(nmValue.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

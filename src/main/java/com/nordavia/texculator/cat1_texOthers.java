@@ -77,7 +77,7 @@ public class cat1_texOthers extends Activity {
                 // Whitespace-only input counts as empty. In that case all four label and value
                 // rows are blanked and the holder is hidden, so an earlier result never stays on
                 // screen.
-                if (texValue.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(texValue.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

@@ -79,7 +79,7 @@ public class cat2_genElasticity extends Activity{
             public void onClick(View v) {
                 // If either field is blank or whitespace only, all three rows are cleared and the
                 // holder is hidden, so no partial result is ever shown.
-                if (elasticInput.getText().toString().trim().equals("") || plasticInput.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(elasticInput.getText().toString().trim()) || !NumberField.isNumber(plasticInput.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

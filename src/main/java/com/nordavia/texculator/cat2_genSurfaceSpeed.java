@@ -79,7 +79,7 @@ public class cat2_genSurfaceSpeed extends Activity {
 
                 // A blank or whitespace-only value in either field clears all three rows and hides
                 // the holder instead of computing.
-                if (diameterInput.getText().toString().trim().equals("") || revolutionInput.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(diameterInput.getText().toString().trim()) || !NumberField.isNumber(revolutionInput.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

@@ -72,7 +72,7 @@ public class cat2_genTwistInch extends Activity {
 
                 // If either field is blank or whitespace only, the one row is cleared and the
                 // holder is hidden.
-                if (twistMultiplierInput.getText().toString().trim().equals("") || countInput.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(twistMultiplierInput.getText().toString().trim()) || !NumberField.isNumber(countInput.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

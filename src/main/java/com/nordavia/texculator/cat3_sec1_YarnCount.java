@@ -93,7 +93,7 @@ public class cat3_sec1_YarnCount extends Activity{
             @Override
             public void onClick(View v) {
                 // Check that all fields are filled
-                if (!(lengthYarn.getText().toString().trim().equals("")) && !(weightYarn.getText().toString().trim().equals(""))) {
+                if (NumberField.isNumber(lengthYarn.getText().toString().trim()) && NumberField.isNumber(weightYarn.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     // Double.valueOf ignores leading and trailing whitespace, so the untrimmed
@@ -107,7 +107,7 @@ public class cat3_sec1_YarnCount extends Activity{
                     // kg this gives about 1851.88, and 1000 m with 1 kg gives Ne ≈ 0.5905.
                     double pound_weight = 2.20462 * weight_of_yarn * 840;
                     // Zero weight makes the length-per-weight counts Infinity, or NaN if the
-                    // length is also zero. Zero length does the same to tex and denier.
+                    // length is also zero. Zero length does the same to tex, denier and jute.
                     double English_count_Ne = (yard_length)/(pound_weight);
 
                     // Metric Count calculation:
@@ -138,10 +138,9 @@ public class cat3_sec1_YarnCount extends Activity{
 
                     // Jute Count Calculation:
                     double yard_length_jute = yard_length;
-                    double pound_weight_jute = pound_weight;
-                    // pound_weight already includes the 840 factor, so this equals 14400 times
-                    // English_count_Ne. 1000 m with 1 kg gives about 8503.8.
-                    double jute_count = 14400 * (yard_length_jute)/(pound_weight_jute);
+                    double pound_weight_jute = 2.20462 * weight_of_yarn;
+                    // Pounds per 14400 yards. 1000 m with 1 kg gives about 29.03.
+                    double jute_count = 14400 * (pound_weight_jute)/(yard_length_jute);
 
                     // Showing the results
                     ResultHolder.setVisibility(View.VISIBLE);

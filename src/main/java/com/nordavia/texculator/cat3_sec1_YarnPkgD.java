@@ -78,8 +78,8 @@ public class cat3_sec1_YarnPkgD extends Activity{
             @Override
             public void onClick(View v) {
                 // Check that all fields are filled
-                if (!(fullPkgWt.getText().toString().trim().equals("")) && !(emptyPkgWt.getText().toString().trim().equals("")) && !(fullPkgDia.getText().toString().trim().equals(""))
-                        && !(emptyPkgDia.getText().toString().trim().equals("")) && !(pkgLength.getText().toString().trim().equals(""))) {
+                if (NumberField.isNumber(fullPkgWt.getText().toString().trim()) && NumberField.isNumber(emptyPkgWt.getText().toString().trim()) && NumberField.isNumber(fullPkgDia.getText().toString().trim())
+                        && NumberField.isNumber(emptyPkgDia.getText().toString().trim()) && NumberField.isNumber(pkgLength.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double full_pkg_wt = Double.valueOf(fullPkgWt.getText().toString());
@@ -91,7 +91,7 @@ public class cat3_sec1_YarnPkgD extends Activity{
                     double major_dia = Double.valueOf(pkgLength.getText().toString());
 
                     // Package Density Calculation:
-                    double package_density = (full_pkg_wt - empty_pkg_wt)/(( (full_pkg_dia)*(full_pkg_dia) - (empty_pkg_dia)*(empty_pkg_dia) ) * (3.1416) * (major_dia));
+                    double package_density = (full_pkg_wt - empty_pkg_wt)/(( (full_pkg_dia)*(full_pkg_dia) - (empty_pkg_dia)*(empty_pkg_dia) ) * (3.1416 / 4) * (major_dia));
 
                     // Showing the results
                     ResultHolder.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class cat3_sec2_blowCleaning extends Activity{
             @Override
             public void onClick(View v) {
                 // Check that all fields are filled
-                if (!(trashCotton.getText().toString().trim().equals("")) && !(trashLap.getText().toString().trim().equals(""))) {
+                if (NumberField.isNumber(trashCotton.getText().toString().trim()) && NumberField.isNumber(trashLap.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double trash_in_cotton = Double.valueOf(trashCotton.getText().toString());

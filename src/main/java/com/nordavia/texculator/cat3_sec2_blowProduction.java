@@ -78,21 +78,21 @@ public class cat3_sec2_blowProduction extends Activity{
             @Override
             public void onClick(View v) {
                 // Check that all fields are filled
-                if (!(speedCalen.getText().toString().trim().equals("")) && !(lapCt.getText().toString().trim().equals("")) && !(scatchNo.getText().toString().trim().equals(""))
-                        && !(wastePercentage.getText().toString().trim().equals("")) && !(efficien.getText().toString().trim().equals(""))) {
+                if (NumberField.isNumber(speedCalen.getText().toString().trim()) && NumberField.isNumber(lapCt.getText().toString().trim()) && NumberField.isNumber(scatchNo.getText().toString().trim())
+                        && NumberField.isNumber(wastePercentage.getText().toString().trim()) && NumberField.isNumber(efficien.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double speed_calender = Double.valueOf(speedCalen.getText().toString());
                     double lap_count = Double.valueOf(lapCt.getText().toString());
                     double scatcher_number = Double.valueOf(scatchNo.getText().toString());
                     double waste_percentage = Double.valueOf(wastePercentage.getText().toString());
-                    // Waste percentage and efficiency enter the product exactly as typed, so
-                    // typing 90 instead of 0.9 makes the result a hundred times larger.
+                    // Waste percentage and efficiency are typed as percentages: the product keeps
+                    // (100 - waste) / 100 of the material and runs at efficiency / 100.
                     double efficiency = Double.valueOf(efficien.getText().toString());
 
 
                     // Blowroom production calculation:
-                    double blowroom_production = (speed_calender) * (waste_percentage) * (efficiency)* (scatcher_number) * (60.00/(lap_count * 30240));
+                    double blowroom_production = (speed_calender) * ((100 - waste_percentage) / 100) * (efficiency / 100)* (scatcher_number) * (60.00/(lap_count * 30240));
 
                     // Showing the results
                     ResultHolder.setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public class cat3_sec3_cardActualDraft extends Activity{
             @Override
             public void onClick(View v) {
                 // Check that all fields are filled
-                if (!(sliverHan.getText().toString().trim().equals("")) && !(lapHan.getText().toString().trim().equals(""))) {
+                if (NumberField.isNumber(sliverHan.getText().toString().trim()) && NumberField.isNumber(lapHan.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double sliver_hank_ca = Double.valueOf(sliverHan.getText().toString());

@@ -69,8 +69,8 @@ public class cat3_sec3_cardHank extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(calculateListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (    !sliverLen_obj.getText().toString().trim().equals("") &&
-                        !sliverWeig_obj.getText().toString().trim().equals("")) {
+                if (    NumberField.isNumber(sliverLen_obj.getText().toString().trim()) &&
+                        NumberField.isNumber(sliverWeig_obj.getText().toString().trim())) {
 
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 

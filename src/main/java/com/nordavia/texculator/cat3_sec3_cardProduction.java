@@ -73,12 +73,12 @@ public class cat3_sec3_cardProduction extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(calculateListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (    !dofRPM_obj.getText().toString().trim().equals("") &&
-                        !wastePer_obj.getText().toString().trim().equals("") &&
-                        !dofDia_obj.getText().toString().trim().equals("") &&
-                        !sliverHan_obj.getText().toString().trim().equals("") &&
-                        !efficien_obj.getText().toString().trim().equals("") &&
-                        !tensionDraf_obj.getText().toString().trim().equals("")) {
+                if (    NumberField.isNumber(dofRPM_obj.getText().toString().trim()) &&
+                        NumberField.isNumber(wastePer_obj.getText().toString().trim()) &&
+                        NumberField.isNumber(dofDia_obj.getText().toString().trim()) &&
+                        NumberField.isNumber(sliverHan_obj.getText().toString().trim()) &&
+                        NumberField.isNumber(efficien_obj.getText().toString().trim()) &&
+                        NumberField.isNumber(tensionDraf_obj.getText().toString().trim())) {
 
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 

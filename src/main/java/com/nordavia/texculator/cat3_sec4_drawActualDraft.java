@@ -70,9 +70,9 @@ public class cat3_sec4_drawActualDraft extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(calculateListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (    !delSliverH_obj.getText().toString().trim().equals("") &&
-                        !feedSliverH_obj.getText().toString().trim().equals("") &&
-                        !doublin_obj.getText().toString().trim().equals("")) {
+                if (    NumberField.isNumber(delSliverH_obj.getText().toString().trim()) &&
+                        NumberField.isNumber(feedSliverH_obj.getText().toString().trim()) &&
+                        NumberField.isNumber(doublin_obj.getText().toString().trim())) {
 
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 

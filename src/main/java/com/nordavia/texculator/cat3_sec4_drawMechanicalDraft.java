@@ -69,8 +69,8 @@ public class cat3_sec4_drawMechanicalDraft extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(calculateListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (    !actualDra_obj.getText().toString().trim().equals("") &&
-                        !wastePer_obj.getText().toString().trim().equals("")) {
+                if (    NumberField.isNumber(actualDra_obj.getText().toString().trim()) &&
+                        NumberField.isNumber(wastePer_obj.getText().toString().trim())) {
 
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 

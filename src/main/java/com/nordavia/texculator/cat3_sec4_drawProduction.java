@@ -71,13 +71,13 @@ public class cat3_sec4_drawProduction extends Activity {
                 calculateListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only blank or whitespace-only fields are rejected here; anything else is
-                        // handed to the parsing below, which expects a number.
-                        if (dofRPM.getText().toString().trim().equals("") ||
-                                wastePer.getText().toString().trim().equals("") ||
-                                dofDia.getText().toString().trim().equals("") ||
-                                sliverHan.getText().toString().trim().equals("") ||
-                                efficien.getText().toString().trim().equals("")) {
+                        // Blank fields and text that is not a number are rejected here; only
+                        // numbers reach the parsing below.
+                        if (!NumberField.isNumber(dofRPM.getText().toString().trim()) ||
+                                !NumberField.isNumber(wastePer.getText().toString().trim()) ||
+                                !NumberField.isNumber(dofDia.getText().toString().trim()) ||
+                                !NumberField.isNumber(sliverHan.getText().toString().trim()) ||
+                                !NumberField.isNumber(efficien.getText().toString().trim())) {
                             Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                             // Clearing the texts and hiding the panel keeps an earlier result from
                             // staying on screen beside the warning.
@@ -95,11 +95,11 @@ public class cat3_sec4_drawProduction extends Activity {
                             double eff = Double.valueOf(efficien.getText().toString());
 
                             //Production of the draw frame in lb/hr
-                            double result = dia * 3.1416 * rpm * eff * wasPer / (han * 30240.0);
+                            double result = dia * 3.1416 * rpm * 60 * (eff / 100) * ((100 - wasPer) / 100) / (han * 30240.0);
 
-                            // Example: dia 1, rpm 100, eff 1, waste 1 and hank 0.1 give 314.16 /
-                            // 3024 = 0.1039 lb/hr. Efficiency and waste enter the formula as
-                            // typed, not divided by 100. A zero hank makes the result Infinity.
+                            // Example: dia 1, rpm 100, efficiency 90 %, waste 2 % and hank 0.1
+                            // give 16625.35 / 3024 = 5.4978 lb/hr. A zero hank makes the result
+                            // Infinity.
                             ResultHolder.setVisibility(View.VISIBLE);
                             // Asks for focus on the topResult layout, away from the last edited
                             // field.

@@ -70,11 +70,11 @@ public class cat3_sec4_drawRequiredDCP extends Activity {
                 calculateListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only blank or whitespace-only fields are rejected; other text goes
-                        // straight to number parsing.
-                        if (preDCP.getText().toString().trim().equals("") ||
-                                preHan.getText().toString().trim().equals("") ||
-                                reqHan.getText().toString().trim().equals("")) {
+                        // Blank fields and text that is not a number are rejected; numbers go
+                        // straight to parsing.
+                        if (!NumberField.isNumber(preDCP.getText().toString().trim()) ||
+                                !NumberField.isNumber(preHan.getText().toString().trim()) ||
+                                !NumberField.isNumber(reqHan.getText().toString().trim())) {
                             Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                             // Clearing the texts and hiding the panel keeps an earlier result from
                             // staying on screen beside the warning.

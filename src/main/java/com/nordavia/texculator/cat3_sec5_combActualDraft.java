@@ -69,11 +69,11 @@ public class cat3_sec5_combActualDraft extends Activity {
                 calculateListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only blank or whitespace-only fields are rejected; other text goes
-                        // straight to number parsing, which ignores surrounding spaces.
-                        if (delSliverH.getText().toString().trim().equals("") ||
-                                feedSliverH.getText().toString().trim().equals("") ||
-                                doublin.getText().toString().trim().equals("")) {
+                        // Blank fields and text that is not a number are rejected; numbers go
+                        // straight to parsing, which ignores surrounding spaces.
+                        if (!NumberField.isNumber(delSliverH.getText().toString().trim()) ||
+                                !NumberField.isNumber(feedSliverH.getText().toString().trim()) ||
+                                !NumberField.isNumber(doublin.getText().toString().trim())) {
                             Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                             // Clearing the texts and hiding the panel keeps an earlier result from
                             // staying on screen beside the warning.

@@ -67,10 +67,10 @@ public class cat3_sec5_combMechanicalDraft extends Activity {
                 calculateListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only blank or whitespace-only fields are rejected; other text goes
-                        // straight to number parsing.
-                        if (actualDra.getText().toString().trim().equals("") ||
-                                wastePer.getText().toString().trim().equals("")) {
+                        // Blank fields and text that is not a number are rejected; numbers go
+                        // straight to parsing.
+                        if (!NumberField.isNumber(actualDra.getText().toString().trim()) ||
+                                !NumberField.isNumber(wastePer.getText().toString().trim())) {
                             Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                             resultTextOne.setText("");
                             // Clearing the texts and hiding the panel keeps an earlier result from

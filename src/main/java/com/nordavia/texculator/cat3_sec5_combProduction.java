@@ -97,7 +97,7 @@ public class cat3_sec5_combProduction extends Activity {
 
                 // A field holding only spaces counts as empty because of trim(). One empty field
                 // is enough to stop the calculation and hide the results.
-                if (nipsMin.getText().toString().trim().equals("") || feedNip.getText().toString().trim().equals("") || lapHank.getText().toString().trim().equals("") || noMachine.getText().toString().trim().equals("") || noHead.getText().toString().trim().equals("") || noilPercent.getText().toString().trim().equals("") || efficiency.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(nipsMin.getText().toString().trim()) || !NumberField.isNumber(feedNip.getText().toString().trim()) || !NumberField.isNumber(lapHank.getText().toString().trim()) || !NumberField.isNumber(noMachine.getText().toString().trim()) || !NumberField.isNumber(noHead.getText().toString().trim()) || !NumberField.isNumber(noilPercent.getText().toString().trim()) || !NumberField.isNumber(efficiency.getText().toString().trim())) {
                     /**
                      * NOTE: FILL UP EMPTY FIELDS TO CALCULATE
                      */

@@ -82,7 +82,7 @@ public class cat3_sec5_combRequiredDCP extends Activity {
 
                 // Whitespace-only input counts as empty because of trim(). One empty field is
                 // enough to stop the calculation and hide the result panel.
-                if (presentDCP.getText().toString().trim().equals("") || presentHank.getText().toString().trim().equals("") || requiredHank.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(presentDCP.getText().toString().trim()) || !NumberField.isNumber(presentHank.getText().toString().trim()) || !NumberField.isNumber(requiredHank.getText().toString().trim())) {
                     /**
                      * NOTE: FILL UP EMPTY FIELDS TO CALCULATE
                      */

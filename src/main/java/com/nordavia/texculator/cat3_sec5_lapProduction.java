@@ -86,7 +86,7 @@ public class cat3_sec5_lapProduction extends Activity {
 
                 // Whitespace-only input counts as empty because of trim(). One empty field is
                 // enough to stop the calculation and hide the result panel.
-                if (shellRPM.getText().toString().trim().equals("") || shellDia.getText().toString().trim().equals("") || lapCount.getText().toString().trim().equals("") || noMachine.getText().toString().trim().equals("") || noHead.getText().toString().trim().equals("") || efficiency.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(shellRPM.getText().toString().trim()) || !NumberField.isNumber(shellDia.getText().toString().trim()) || !NumberField.isNumber(lapCount.getText().toString().trim()) || !NumberField.isNumber(noMachine.getText().toString().trim()) || !NumberField.isNumber(noHead.getText().toString().trim()) || !NumberField.isNumber(efficiency.getText().toString().trim())) {
                     /**
                      * NOTE: FILL UP EMPTY FIELDS TO CALCULATE
                      */

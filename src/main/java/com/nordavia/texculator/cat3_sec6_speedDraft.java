@@ -82,7 +82,7 @@ public class cat3_sec6_speedDraft extends Activity {
 
                 // Whitespace-only input counts as empty because of trim(). Either field empty
                 // stops the calculation and hides the result panel.
-                if (feedHank.getText().toString().trim().equals("") || deliveryHank.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(feedHank.getText().toString().trim()) || !NumberField.isNumber(deliveryHank.getText().toString().trim())) {
                     /**
                      * NOTE: FILL UP EMPTY FIELDS TO CALCULATE
                      */

@@ -85,7 +85,7 @@ public class cat3_sec6_speedProduction extends Activity {
 
                 // Whitespace-only input counts as empty because of trim(). One empty field is
                 // enough to stop the calculation and hide the result panel.
-                if (flyerRPM.getText().toString().trim().equals("") || noFlyer.getText().toString().trim().equals("") || efficiency.getText().toString().trim().equals("") || twistInch.getText().toString().trim().equals("") || rovingHank.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(flyerRPM.getText().toString().trim()) || !NumberField.isNumber(noFlyer.getText().toString().trim()) || !NumberField.isNumber(efficiency.getText().toString().trim()) || !NumberField.isNumber(twistInch.getText().toString().trim()) || !NumberField.isNumber(rovingHank.getText().toString().trim())) {
                     /**
                      * NOTE: FILL UP EMPTY FIELDS TO CALCULATE
                      */

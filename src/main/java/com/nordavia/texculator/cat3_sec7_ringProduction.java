@@ -67,7 +67,7 @@ public class cat3_sec7_ringProduction extends Activity {
 
                 // All five inputs must be non-blank after trimming; a single empty one skips the
                 // whole calculation.
-                if (flyRPM.getText().toString().trim().equals("") || noFly.getText().toString().trim().equals("") || effcien.getText().toString().trim().equals("") || twistIn.getText().toString().trim().equals("") || rovingHan.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(flyRPM.getText().toString().trim()) || !NumberField.isNumber(noFly.getText().toString().trim()) || !NumberField.isNumber(effcien.getText().toString().trim()) || !NumberField.isNumber(twistIn.getText().toString().trim()) || !NumberField.isNumber(rovingHan.getText().toString().trim())) {
                     Toast.makeText(
                             getApplicationContext(),
                             "Please fill up all the fields!",

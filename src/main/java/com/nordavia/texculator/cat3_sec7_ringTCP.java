@@ -64,7 +64,7 @@ public class cat3_sec7_ringTCP extends Activity{
 
                 // Trimming makes a field that holds only spaces count as empty, so both inputs
                 // must be non-blank before any parsing happens.
-                if (twistCons.getText().toString().trim().equals("") || requireTPI.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(twistCons.getText().toString().trim()) || !NumberField.isNumber(requireTPI.getText().toString().trim())) {
                     Toast.makeText(
                             getApplicationContext(),
                             "Please fill up all the fields!",

@@ -64,7 +64,7 @@ public class cat3_sec7_ringTPI extends Activity {
 
                 // Trimming makes a field that holds only spaces count as empty, so both inputs
                 // must be non-blank before parsing.
-                if (rovingHan.getText().toString().trim().equals("") || twistMul.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(rovingHan.getText().toString().trim()) || !NumberField.isNumber(twistMul.getText().toString().trim())) {
                     Toast.makeText(
                             getApplicationContext(),
                             "Please fill up all the fields!",

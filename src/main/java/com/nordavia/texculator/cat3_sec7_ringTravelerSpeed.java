@@ -69,7 +69,7 @@ public class cat3_sec7_ringTravelerSpeed extends Activity {
             public void onClick(View v) {
                 // Whitespace-only input counts as blank. On a blank field the old result is wiped
                 // and hidden, so it never sits beside incomplete input.
-                if(inputSS.getText().toString().trim().equals("") || inputRD.getText().toString().trim().equals("")) {
+                if(!NumberField.isNumber(inputSS.getText().toString().trim()) || !NumberField.isNumber(inputRD.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     result1Text.setText("");
                     result1.setText("");

@@ -69,8 +69,8 @@ public class cat3_sec7_ringWindingSpeed extends Activity {
             public void onClick(View v) {
                 // All four fields must be non-blank. Any one blank field clears and hides the
                 // previous result.
-                if(inputSS.getText().toString().trim().equals("") || inputRD.getText().toString().trim().equals("")
-                || inputEB.getText().toString().trim().equals("") || inputFB.getText().toString().trim().equals("")) {
+                if(!NumberField.isNumber(inputSS.getText().toString().trim()) || !NumberField.isNumber(inputRD.getText().toString().trim())
+                || !NumberField.isNumber(inputEB.getText().toString().trim()) || !NumberField.isNumber(inputFB.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     result1Text.setText("");
                     result1.setText("");

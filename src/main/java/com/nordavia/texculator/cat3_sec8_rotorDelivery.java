@@ -67,7 +67,7 @@ public class cat3_sec8_rotorDelivery extends Activity {
             public void onClick(View v) {
                 // Whitespace-only input counts as blank. The previous result is then cleared and
                 // hidden before returning, so no stale value stays visible.
-                if(inputSpeed.getText().toString().trim().equals("") || inputTwistMeter.getText().toString().trim().equals("")) {
+                if(!NumberField.isNumber(inputSpeed.getText().toString().trim()) || !NumberField.isNumber(inputTwistMeter.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     result1Text.setText("");
                     result1.setText("");

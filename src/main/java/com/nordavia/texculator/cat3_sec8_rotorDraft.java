@@ -67,7 +67,7 @@ public class cat3_sec8_rotorDraft extends Activity {
             public void onClick(View v) {
                 // Fields are checked sliver first, then yarn. Either one blank clears and hides
                 // the last result.
-                if(inputSliverHank.getText().toString().trim().equals("") || inputYarnCount.getText().toString().trim().equals("")) {
+                if(!NumberField.isNumber(inputSliverHank.getText().toString().trim()) || !NumberField.isNumber(inputYarnCount.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     result1Text.setText("");
                     result1.setText("");

@@ -69,8 +69,8 @@ public class cat3_sec8_rotorProduction extends Activity {
             public void onClick(View v) {
                 // All four fields must be non-blank. One blank field clears and hides any earlier
                 // result.
-                if(inputDS.getText().toString().trim().equals("") || inputNR.getText().toString().trim().equals("")
-                || inputYC.getText().toString().trim().equals("") || inputEff.getText().toString().trim().equals("")) {
+                if(!NumberField.isNumber(inputDS.getText().toString().trim()) || !NumberField.isNumber(inputNR.getText().toString().trim())
+                || !NumberField.isNumber(inputYC.getText().toString().trim()) || !NumberField.isNumber(inputEff.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     result1Text.setText("");
                     result1.setText("");
@@ -86,17 +86,16 @@ public class cat3_sec8_rotorProduction extends Activity {
                 // Efficiency is entered as a percentage and divided by 100 below, so 90 means 0.9.
                 double valueEff = Double.valueOf(inputEff.getText().toString());
 
-                // Example: 100 × 0.03546 × 200 × (90 / 100) / (20 × 1000) = 638.28 / 20000 =
-                // 0.031914, shown as "0.0319 kg/hr". A yarn count of 0 gives Infinity or NaN
-                // instead of an exception. Efficiency above 100 is not capped.
-                double resultP = (valueSpeed * 0.03546 * valueNR * (valueEff / 100)) / (valueYC * 1000);
+                // Example: 100 × 0.03546 × 200 × (90 / 100) / 20 = 638.28 / 20 = 31.914, shown
+                // as "31.9140 kg/hr". A yarn count of 0 gives Infinity or NaN instead of an
+                // exception. Efficiency above 100 is not capped.
+                double resultP = (valueSpeed * 0.03546 * valueNR * (valueEff / 100)) / (valueYC);
 
                 resultHolder.setVisibility(View.VISIBLE);
                 topResult.requestFocus();
 
                 result1Text.setText("Production:");
-                // Four decimals, formatted in the default locale. At two places the example above
-                // would read 0.03.
+                // Four decimals, formatted in the default locale.
                 result1.setText(String.format("%.4f",resultP) + " kg/hr");
             }
         });

@@ -88,9 +88,9 @@ public class cat4_sec1_countGSM extends Activity {
 
             @Override
             public void onClick(View arg0) {
-                // Only blank or whitespace-only input is turned away here. Double.valueOf below
-                // also accepts surrounding spaces, so " 30 " parses as 30.
-                if (countValue.getText().toString().trim().equals("")) {
+                // Blank input and text that is not a number are turned away here. Double.valueOf
+                // below also accepts surrounding spaces, so " 30 " parses as 30.
+                if (!NumberField.isNumber(countValue.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     // Every label and value is blanked, not only hidden, so a later valid run
                     // never shows leftovers from an earlier one.

@@ -72,7 +72,7 @@ public class cat4_sec2_windingClearer extends Activity {
             public void onClick(View arg0) {
                 // Both fields are required. One blank or whitespace-only field blanks and hides
                 // any earlier result instead of calculating.
-                if (faultsPre.getText().toString().trim().equals("")||(faultsRem.getText().toString().trim().equals("")))
+                if (!NumberField.isNumber(faultsPre.getText().toString().trim())||(!NumberField.isNumber(faultsRem.getText().toString().trim())))
                 {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");

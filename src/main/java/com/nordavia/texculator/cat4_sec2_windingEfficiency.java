@@ -74,7 +74,7 @@ public class cat4_sec2_windingEfficiency extends Activity {
             public void onClick(View arg0) {
                 // All three fields must be non-blank. A single blank field blanks and hides the
                 // previous result.
-                if (yarnlen.getText().toString().trim().equals("")||(windingSpee.getText().toString().trim().equals("")||(noSpind.getText().toString().trim().equals(""))))
+                if (!NumberField.isNumber(yarnlen.getText().toString().trim())||(!NumberField.isNumber(windingSpee.getText().toString().trim())||(!NumberField.isNumber(noSpind.getText().toString().trim()))))
                 {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");

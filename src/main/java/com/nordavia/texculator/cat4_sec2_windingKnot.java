@@ -72,7 +72,7 @@ public class cat4_sec2_windingKnot extends Activity {
             public void onClick(View arg0) {
                 // Both break counts are required. One blank field blanks and hides any earlier
                 // result.
-                if (breaksFau.getText().toString().trim().equals("")||(breaksWin.getText().toString().trim().equals("")))
+                if (!NumberField.isNumber(breaksFau.getText().toString().trim())||(!NumberField.isNumber(breaksWin.getText().toString().trim())))
                 {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");

@@ -72,7 +72,7 @@ public class cat4_sec2_windingProduction extends Activity {
             public void onClick(View arg0) {
                 // All three fields must be non-blank. The order of the checks does not matter
                 // because any single blank field takes this branch.
-                if (yarnCou.getText().toString().trim().equals("")||(deliverySpee.getText().toString().trim().equals("")||(efficien.getText().toString().trim().equals(""))))
+                if (!NumberField.isNumber(yarnCou.getText().toString().trim())||(!NumberField.isNumber(deliverySpee.getText().toString().trim())||(!NumberField.isNumber(efficien.getText().toString().trim()))))
                 {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
@@ -89,18 +89,17 @@ public class cat4_sec2_windingProduction extends Activity {
                     // instead of 80 gives a result a hundred times smaller.
                     double effeciency = Double.valueOf(efficien.getText().toString());
 
-                    // Fixed factors. a and b multiply the speed, while d, e and f divide together
+                    // Fixed factors. a and b multiply the speed, while e and f divide together
                     // with the count, so changing any one of them rescales every result.
                     double a = 1.0936;
                     double b = 60;
-                    double d = 36;
                     double e = 840;
                     double f = 2.2045;
 
                     // Speed 800, count 30 and efficiency 80 give 800 * 1.0936 * 60 * 0.8 =
-                    // 41,994.24 over 30 * 36 * 840 * 2.2045 = 1,999,922.4, which is about 0.0210.
+                    // 41,994.24 over 30 * 840 * 2.2045 = 55,553.4, which is about 0.7559.
                     // Output rises with speed and efficiency and falls as the count grows.
-                    double result = ((speed*a*b*(effeciency/100))/(yarncount*d*e*f));
+                    double result = ((speed*a*b*(effeciency/100))/(yarncount*e*f));
 
                     // Show the result holder
                     resultHolder.setVisibility(View.VISIBLE);
@@ -110,7 +109,7 @@ public class cat4_sec2_windingProduction extends Activity {
 
                     resultTextOne.setText("Production of Winding M/C:");
                     // Four decimals keep small outputs readable: the example above shows as
-                    // "0.0210 kgs/hr", where two decimals would show only 0.02.
+                    // "0.7559 kgs/hr".
                     resultOne.setText(String.format("%.4f", result)+ " kgs/hr");
                 }
             }

@@ -81,7 +81,7 @@ public class cat4_sec2_windingSplice extends Activity {
             public void onClick(View v) {
                 // trim() makes a field holding only spaces count as empty, so blank text never
                 // reaches the parse below.
-                if (strengthJoint.getText().toString().trim().equals("") || strengthParent.getText().toString().trim().equals("")){
+                if (!NumberField.isNumber(strengthJoint.getText().toString().trim()) || !NumberField.isNumber(strengthParent.getText().toString().trim())){
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     // Old result text is wiped so a previous answer cannot reappear with the
                     // block.

@@ -80,7 +80,7 @@ public class cat4_sec3_warpingEfficiency extends Activity {
             public void onClick(View v) {
                 // A field of only spaces counts as empty after trim(), so the parse below only
                 // sees non-blank text.
-                if (runningTime.getText().toString().trim().equals("") || stoppageTime.getText().toString().trim().equals("")){
+                if (!NumberField.isNumber(runningTime.getText().toString().trim()) || !NumberField.isNumber(stoppageTime.getText().toString().trim())){
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     // Previous result text is wiped as well as hidden, so a stale value is never
                     // shown later.

@@ -83,7 +83,7 @@ public class cat4_sec3_warpingProduction extends Activity {
             public void onClick(View v) {
                 // All four fields must be non-blank after trim(). Otherwise the old result is
                 // wiped and hidden.
-                if (machineSpeed.getText().toString().trim().equals("") || noEnds.getText().toString().trim().equals("") || yarnCount.getText().toString().trim().equals("") || efficiency.getText().toString().trim().equals("")){
+                if (!NumberField.isNumber(machineSpeed.getText().toString().trim()) || !NumberField.isNumber(noEnds.getText().toString().trim()) || !NumberField.isNumber(yarnCount.getText().toString().trim()) || !NumberField.isNumber(efficiency.getText().toString().trim())){
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

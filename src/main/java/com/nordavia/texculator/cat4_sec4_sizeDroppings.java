@@ -83,7 +83,7 @@ public class cat4_sec4_sizeDroppings extends Activity {
             public void onClick(View v) {
                 // All five fields must be non-blank after trim(). A single blank one wipes and
                 // hides the previous result.
-                if (dropping.getText().toString().trim().equals("") || yarnCount.getText().toString().trim().equals("") || lengthWarp.getText().toString().trim().equals("") || noEnds.getText().toString().trim().equals("") || sizePercent.getText().toString().trim().equals("")){
+                if (!NumberField.isNumber(dropping.getText().toString().trim()) || !NumberField.isNumber(yarnCount.getText().toString().trim()) || !NumberField.isNumber(lengthWarp.getText().toString().trim()) || !NumberField.isNumber(noEnds.getText().toString().trim()) || !NumberField.isNumber(sizePercent.getText().toString().trim())){
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

@@ -80,7 +80,7 @@ public class cat4_sec4_sizeLoss extends Activity {
             public void onClick(View v) {
                 // A field holding only spaces counts as empty after trim(), so the parse below
                 // sees non-blank text.
-                if (sizeIssued.getText().toString().trim().equals("") || sizeAdded.getText().toString().trim().equals("")){
+                if (!NumberField.isNumber(sizeIssued.getText().toString().trim()) || !NumberField.isNumber(sizeAdded.getText().toString().trim())){
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     // Old result text is wiped so a stale answer is never shown again.
                     resultTextOne.setText("");

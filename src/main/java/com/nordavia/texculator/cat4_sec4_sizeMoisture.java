@@ -80,7 +80,7 @@ public class cat4_sec4_sizeMoisture extends Activity {
             public void onClick(View v) {
                 // If either weight is blank after trim(), nothing is calculated and the old result
                 // is wiped and hidden.
-                if (weightDried.getText().toString().trim().equals("") || weightSized.getText().toString().trim().equals("")){
+                if (!NumberField.isNumber(weightDried.getText().toString().trim()) || !NumberField.isNumber(weightSized.getText().toString().trim())){
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

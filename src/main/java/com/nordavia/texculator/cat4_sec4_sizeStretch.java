@@ -79,7 +79,7 @@ public class cat4_sec4_sizeStretch extends Activity{
             public void onClick(View v) {
                 // Whitespace-only input counts as empty. Double.valueOf below ignores surrounding
                 // whitespace, so the untrimmed text parses the same.
-                if (sizeWei.getText().toString().trim().equals("") || unsizeWei.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(sizeWei.getText().toString().trim()) || !NumberField.isNumber(unsizeWei.getText().toString().trim())) {
                     Toast t = Toast.makeText(getApplicationContext(),
                             "Please fill up all the fields!", Toast.LENGTH_SHORT);
                     t.show();

@@ -79,7 +79,7 @@ public class cat4_sec4_sizeWarpWt extends Activity{
             public void onClick(View v) {
                 // All three fields must be non-blank. Whitespace-only input counts as empty, and
                 // Double.valueOf ignores surrounding whitespace.
-                if (lengthMet.getText().toString().trim().equals("") || noEnd.getText().toString().trim().equals("") || warpCou.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(lengthMet.getText().toString().trim()) || !NumberField.isNumber(noEnd.getText().toString().trim()) || !NumberField.isNumber(warpCou.getText().toString().trim())) {
                     Toast t = Toast.makeText(getApplicationContext(),
                             "Please fill up all the fields!", Toast.LENGTH_SHORT);
                     t.show();
@@ -94,14 +94,14 @@ public class cat4_sec4_sizeWarpWt extends Activity{
                     t.show();
 
                     // Weight rises with length and ends and falls with count. Length 100, ends
-                    // 1000 and count 20 give 10,940,000 / 37,037.28 = 295.3781 kg. A count of 0
+                    // 1000 and count 20 give 109,400 / 37,037.28 = 2.9538 kg. A count of 0
                     // yields Infinity, or NaN if the numerator is also 0.
                     double x = Double.valueOf(lengthMet.getText().toString()); //length, m
                     double y = Double.valueOf(noEnd.getText().toString()); // number of ends
                     double z = Double.valueOf(warpCou.getText().toString()); // warp count
 
                     // Algorithm of Warp Weight
-                    double warpWeight = (x * 1.094 * y * 100) / (z * 1851.864);
+                    double warpWeight = (x * 1.094 * y) / (z * 1851.864);
 
                     ResultHolder.setVisibility(View.VISIBLE);
                     // Focus moves to the topResult layout, away from the text inputs.

@@ -80,7 +80,7 @@ public class cat4_sec4_sizeYarnCount extends Activity{
             public void onClick(View v) {
                 // All three fields must be non-blank. Whitespace-only input counts as empty, and
                 // Double.valueOf ignores surrounding whitespace.
-                if (warpLen.getText().toString().trim().equals("") || noEnd.getText().toString().trim().equals("") || warpWei.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(warpLen.getText().toString().trim()) || !NumberField.isNumber(noEnd.getText().toString().trim()) || !NumberField.isNumber(warpWei.getText().toString().trim())) {
                     Toast t = Toast.makeText(getApplicationContext(),
                             "Please fill up all the fields!", Toast.LENGTH_SHORT);
                     t.show();

@@ -78,7 +78,7 @@ public class cat4_sec5_weaveCount extends Activity{
             public void onClick(View v) {
                 // Both fields must be non-blank. Whitespace-only input counts as empty, and
                 // Double.valueOf ignores surrounding whitespace.
-                if (endsInc.getText().toString().trim().equals("") || weftCri.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(endsInc.getText().toString().trim()) || !NumberField.isNumber(weftCri.getText().toString().trim())) {
                     Toast t = Toast.makeText(getApplicationContext(),
                             "Please fill up all the fields!", Toast.LENGTH_SHORT);
                     t.show();

@@ -3,7 +3,6 @@ package com.nordavia.texculator;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -62,9 +61,9 @@ public class cat4_sec5_weaveCover extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This check rejects only fields that are blank or hold only whitespace. Any other
-                // text goes to the parser exactly as typed.
-                if ( ( TextUtils.isEmpty(endsInch.getText().toString().trim()) )||( TextUtils.isEmpty(picksInch.getText().toString().trim()) )||( TextUtils.isEmpty(warpCount.getText().toString().trim()) )||( TextUtils.isEmpty(weftCount.getText().toString().trim()) ) ) {
+                // This check rejects fields that are blank, hold only whitespace or hold no number.
+                // A number goes to the parser exactly as typed.
+                if ( ( !NumberField.isNumber(endsInch.getText().toString().trim()) )||( !NumberField.isNumber(picksInch.getText().toString().trim()) )||( !NumberField.isNumber(warpCount.getText().toString().trim()) )||( !NumberField.isNumber(weftCount.getText().toString().trim()) ) ) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     // Clears the labels as well as the values, so no earlier result is left in the
                     // hidden block.

@@ -3,7 +3,6 @@ package com.nordavia.texculator;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -58,9 +57,9 @@ public class cat4_sec5_weaveCrimp extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Rejects only blank or whitespace-only fields. The text then reaches
-                // Double.valueOf as typed, which ignores surrounding whitespace.
-                if ( ( TextUtils.isEmpty(warpLength.getText().toString().trim()) )||( TextUtils.isEmpty(weftLength.getText().toString().trim()) )||( TextUtils.isEmpty(clothLength.getText().toString().trim()) ) ) {
+                // Rejects blank or whitespace-only fields and text that is not a number. A number
+                // then reaches Double.valueOf as typed, which ignores surrounding whitespace.
+                if ( ( !NumberField.isNumber(warpLength.getText().toString().trim()) )||( !NumberField.isNumber(weftLength.getText().toString().trim()) )||( !NumberField.isNumber(clothLength.getText().toString().trim()) ) ) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     // Empties the labels and values so the hidden block holds nothing from an
                     // earlier run.

@@ -3,7 +3,6 @@ package com.nordavia.texculator;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -57,9 +56,10 @@ public class cat4_sec5_weaveEPI extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an empty or whitespace-only count is rejected here. Other text is parsed as
-                // typed, and Double.valueOf ignores leading and trailing spaces itself.
-                if ( TextUtils.isEmpty(yarnCount.getText().toString().trim()) ) {
+                // An empty or whitespace-only count, or one that is not a number, is rejected here.
+                // A number is parsed as typed, and Double.valueOf ignores leading and trailing
+                // spaces itself.
+                if ( !NumberField.isNumber(yarnCount.getText().toString().trim()) ) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     // Clears all three label and value pairs so nothing from an earlier run stays
                     // in the hidden block.

@@ -3,7 +3,6 @@ package com.nordavia.texculator;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -56,9 +55,9 @@ public class cat4_sec5_weaveLoomSpeed extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only blank or whitespace-only fields are rejected. Double.valueOf then parses
-                // the raw text and ignores surrounding spaces.
-                if ( ( TextUtils.isEmpty(motorRPM.getText().toString().trim()) )||( TextUtils.isEmpty(motorDia.getText().toString().trim()) )||( TextUtils.isEmpty(loomDia.getText().toString().trim()) ) ) {
+                // Blank or whitespace-only fields and text that is not a number are rejected.
+                // Double.valueOf then parses the raw text and ignores surrounding spaces.
+                if ( ( !NumberField.isNumber(motorRPM.getText().toString().trim()) )||( !NumberField.isNumber(motorDia.getText().toString().trim()) )||( !NumberField.isNumber(loomDia.getText().toString().trim()) ) ) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     // Empties the label and value so the hidden block holds no earlier result.
                     resultTextOne.setText("");

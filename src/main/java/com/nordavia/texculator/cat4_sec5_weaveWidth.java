@@ -3,7 +3,6 @@ package com.nordavia.texculator;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -56,9 +55,9 @@ public class cat4_sec5_weaveWidth extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Rejects only empty or whitespace-only fields. The raw text is then parsed, and
-                // Double.valueOf ignores surrounding spaces.
-                if ( ( TextUtils.isEmpty(clothWidth.getText().toString().trim()) )||( TextUtils.isEmpty(weftCrimp.getText().toString().trim()) ) ) {
+                // Rejects empty or whitespace-only fields and text that is not a number. The raw
+                // text is then parsed, and Double.valueOf ignores surrounding spaces.
+                if ( ( !NumberField.isNumber(clothWidth.getText().toString().trim()) )||( !NumberField.isNumber(weftCrimp.getText().toString().trim()) ) ) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     // Clears the label and value so no earlier result stays in the hidden block.
                     resultTextOne.setText("");

@@ -70,9 +70,10 @@ public class cat4_sec6_knitCourse extends Activity {
                 @Override
                 public void onClick(View v) {
 
-                    // Only blank or whitespace-only text is rejected here. Double.valueOf trims
-                    // surrounding whitespace itself, so " 24 " still parses as 24.
-                    if (!noFeed.getText().toString().trim().equals("") && !cylinderSpee.getText().toString().trim().equals("")) {
+                    // Blank or whitespace-only text and text that is not a number are rejected
+                    // here. Double.valueOf trims surrounding whitespace itself, so " 24 " still
+                    // parses as 24.
+                    if (NumberField.isNumber(noFeed.getText().toString().trim()) && NumberField.isNumber(cylinderSpee.getText().toString().trim())) {
                         Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                         double finalNoFeed = Double.valueOf(noFeed.getText().toString());

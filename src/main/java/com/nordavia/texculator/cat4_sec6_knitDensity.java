@@ -69,9 +69,10 @@ public class cat4_sec6_knitDensity extends Activity {
             @Override
             public void onClick(View v) {
 
-                // Only blank or whitespace-only text is rejected. Double.valueOf trims surrounding
-                // whitespace itself, so padded numbers still parse.
-                if (!courseCC.getText().toString().trim().equals("") && !walesCC.getText().toString().trim().equals("")) {
+                // Blank or whitespace-only text and text that is not a number are rejected.
+                // Double.valueOf trims surrounding whitespace itself, so padded numbers still
+                // parse.
+                if (NumberField.isNumber(courseCC.getText().toString().trim()) && NumberField.isNumber(walesCC.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double finalCourses = Double.valueOf(courseCC.getText().toString());

@@ -71,9 +71,9 @@ public class cat4_sec6_knitLength extends Activity {
             @Override
             public void onClick(View v) {
 
-                // Only blank or whitespace-only text is rejected. Double.valueOf trims surrounding
-                // whitespace itself.
-                if (!courseMi.getText().toString().trim().equals("") && !courseCC.getText().toString().trim().equals("")) {
+                // Blank or whitespace-only text and text that is not a number are rejected.
+                // Double.valueOf trims surrounding whitespace itself.
+                if (NumberField.isNumber(courseMi.getText().toString().trim()) && NumberField.isNumber(courseCC.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double finalCoursesMin = Double.valueOf(courseMi.getText().toString());

@@ -78,7 +78,7 @@ public class cat4_sec6_knitProduction extends Activity {
 
                 // All seven fields must be non-blank. If any one is blank, nothing is parsed and
                 // the result is hidden. Double.valueOf trims surrounding whitespace itself.
-                if (!stitchLen.getText().toString().trim().equals("") && !machineDi.getText().toString().trim().equals("") && !machineRP.getText().toString().trim().equals("") && !machineGa.getText().toString().trim().equals("") && !noFeed.getText().toString().trim().equals("") && !yarnCou.getText().toString().trim().equals("") && !efficien.getText().toString().trim().equals(""))  {
+                if (NumberField.isNumber(stitchLen.getText().toString().trim()) && NumberField.isNumber(machineDi.getText().toString().trim()) && NumberField.isNumber(machineRP.getText().toString().trim()) && NumberField.isNumber(machineGa.getText().toString().trim()) && NumberField.isNumber(noFeed.getText().toString().trim()) && NumberField.isNumber(yarnCou.getText().toString().trim()) && NumberField.isNumber(efficien.getText().toString().trim()))  {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double finalStitch = Double.valueOf(stitchLen.getText().toString());
@@ -91,9 +91,9 @@ public class cat4_sec6_knitProduction extends Activity {
 
                     // Each input except yarn count scales the result linearly, while yarn count
                     // divides it. 3.1416 approximates pi. Example: stitch 0.3, diameter 30, rpm
-                    // 25, gauge 24, feeders 90, efficiency 80 and count 30 give about 1.9235. A
+                    // 25, gauge 24, feeders 90, efficiency 80 and count 30 give about 115.41. A
                     // zero yarn count gives Infinity or NaN, not an exception.
-                    double result = ((finalStitch * 3.1416 * finalMachineDia * finalMachineRPM * finalGauge * finalFeeder * 8 * finalEfficiency) / (finalYarnCount * 76809.59999999999 * 2.2046 * 100));
+                    double result = ((finalStitch * 3.1416 * finalMachineDia * finalMachineRPM * finalGauge * finalFeeder * 60 * 8 * finalEfficiency) / (finalYarnCount * 76809.59999999999 * 2.2046 * 100));
 
 
                     ResultHolder.setVisibility(View.VISIBLE);

@@ -69,9 +69,9 @@ public class cat4_sec6_knitWidth extends Activity {
             @Override
             public void onClick(View v) {
 
-                // Only blank or whitespace-only text is rejected. Double.valueOf trims surrounding
-                // whitespace itself.
-                if (!noWal.getText().toString().trim().equals("") && !walesCC.getText().toString().trim().equals("")) {
+                // Blank or whitespace-only text and text that is not a number are rejected.
+                // Double.valueOf trims surrounding whitespace itself.
+                if (NumberField.isNumber(noWal.getText().toString().trim()) && NumberField.isNumber(walesCC.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double finalNoWales = Double.valueOf(noWal.getText().toString());

@@ -74,7 +74,7 @@ public class cat5_1_dyeCalculation extends Activity {
 
                 // The order of the checks differs from the input order, but all three must be
                 // non-blank before anything is parsed. Double.valueOf trims whitespace itself.
-                if (!fabricWt.getText().toString().trim().equals("") && !stockPercent.getText().toString().trim().equals("") && !shadePercent.getText().toString().trim().equals("")) {
+                if (NumberField.isNumber(fabricWt.getText().toString().trim()) && NumberField.isNumber(stockPercent.getText().toString().trim()) && NumberField.isNumber(shadePercent.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double finalShadePercent = Double.valueOf(shadePercent.getText().toString());

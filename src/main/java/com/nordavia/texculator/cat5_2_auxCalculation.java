@@ -86,9 +86,9 @@ public class cat5_2_auxCalculation extends Activity {
             public void onClick(View view) {
                 // A field holding only spaces counts as blank. The parse below uses the untrimmed
                 // text, which Double.valueOf accepts because it ignores surrounding whitespace.
-                if (stockP.getText().toString().trim().equals("")
-                        || totLiquor.getText().toString().trim().equals("")
-                        || reqAuxiliary.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(stockP.getText().toString().trim())
+                        || !NumberField.isNumber(totLiquor.getText().toString().trim())
+                        || !NumberField.isNumber(reqAuxiliary.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

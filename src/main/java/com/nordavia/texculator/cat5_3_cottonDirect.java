@@ -126,15 +126,15 @@ public class cat5_3_cottonDirect extends Activity {
                 // All nine fields must be non-blank, and a field holding only spaces counts as
                 // blank. Double.valueOf ignores surrounding whitespace, so the untrimmed text
                 // parses the same way.
-                if (fabricWt.getText().toString().trim().equals("")
-                        || stockPercent.getText().toString().trim().equals("")
-                        || shadePercent.getText().toString().trim().equals("")
-                        || liquorAmount.getText().toString().trim().equals("")
-                        || electrolyte.getText().toString().trim().equals("")
-                        || alkali.getText().toString().trim().equals("")
-                        || wetAgent.getText().toString().trim().equals("")
-                        || seqAgent.getText().toString().trim().equals("")
-                        || levelAgent.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(fabricWt.getText().toString().trim())
+                        || !NumberField.isNumber(stockPercent.getText().toString().trim())
+                        || !NumberField.isNumber(shadePercent.getText().toString().trim())
+                        || !NumberField.isNumber(liquorAmount.getText().toString().trim())
+                        || !NumberField.isNumber(electrolyte.getText().toString().trim())
+                        || !NumberField.isNumber(alkali.getText().toString().trim())
+                        || !NumberField.isNumber(wetAgent.getText().toString().trim())
+                        || !NumberField.isNumber(seqAgent.getText().toString().trim())
+                        || !NumberField.isNumber(levelAgent.getText().toString().trim())) {
                     // All sixteen result views are emptied, not just hidden, so a failed attempt
                     // shows nothing from the previous run.
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();

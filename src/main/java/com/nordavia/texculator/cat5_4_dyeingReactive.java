@@ -103,15 +103,15 @@ public class cat5_4_dyeingReactive extends Activity {
                     public void onClick(View v) {
                         //Result
 
-                        if (fabricWt.getText().toString().trim().equals("") ||
-                                stockPercent.getText().toString().trim().equals("") ||
-                                shadePercent.getText().toString().trim().equals("") ||
-                                liquorAmount.getText().toString().trim().equals("") ||
-                                electrolyte.getText().toString().trim().equals("") ||
-                                alkali.getText().toString().trim().equals("") ||
-                                wetAgent.getText().toString().trim().equals("") ||
-                                seqAgent.getText().toString().trim().equals("") ||
-                                levellingAgent.getText().toString().trim().equals("")) {
+                        if (!NumberField.isNumber(fabricWt.getText().toString().trim()) ||
+                                !NumberField.isNumber(stockPercent.getText().toString().trim()) ||
+                                !NumberField.isNumber(shadePercent.getText().toString().trim()) ||
+                                !NumberField.isNumber(liquorAmount.getText().toString().trim()) ||
+                                !NumberField.isNumber(electrolyte.getText().toString().trim()) ||
+                                !NumberField.isNumber(alkali.getText().toString().trim()) ||
+                                !NumberField.isNumber(wetAgent.getText().toString().trim()) ||
+                                !NumberField.isNumber(seqAgent.getText().toString().trim()) ||
+                                !NumberField.isNumber(levellingAgent.getText().toString().trim())) {
 
                             Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                             // Labels are cleared here, not just values. The success path writes

@@ -103,15 +103,15 @@ public class cat5_5_polyesterDisperse extends Activity {
                     public void onClick(View v) {
                         //Result
 
-                        if (fabricWt.getText().toString().trim().equals("") ||
-                                stockPercent.getText().toString().trim().equals("") ||
-                                shadePercent.getText().toString().trim().equals("") ||
-                                liquorAmount.getText().toString().trim().equals("") ||
-                                carrier.getText().toString().trim().equals("") ||
-                                acid.getText().toString().trim().equals("") ||
-                                disAgent.getText().toString().trim().equals("") ||
-                                seqAgent.getText().toString().trim().equals("") ||
-                                levellingAgent.getText().toString().trim().equals("")) {
+                        if (!NumberField.isNumber(fabricWt.getText().toString().trim()) ||
+                                !NumberField.isNumber(stockPercent.getText().toString().trim()) ||
+                                !NumberField.isNumber(shadePercent.getText().toString().trim()) ||
+                                !NumberField.isNumber(liquorAmount.getText().toString().trim()) ||
+                                !NumberField.isNumber(carrier.getText().toString().trim()) ||
+                                !NumberField.isNumber(acid.getText().toString().trim()) ||
+                                !NumberField.isNumber(disAgent.getText().toString().trim()) ||
+                                !NumberField.isNumber(seqAgent.getText().toString().trim()) ||
+                                !NumberField.isNumber(levellingAgent.getText().toString().trim())) {
 
                             Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                             // Labels are cleared here, not just values. The success path writes

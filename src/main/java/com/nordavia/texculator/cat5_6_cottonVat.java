@@ -112,15 +112,15 @@ public class cat5_6_cottonVat extends Activity {
 
                 // All nine fields must be non-blank, and text made only of whitespace counts as
                 // blank. The field order here does not affect the outcome.
-                if (!fabric_wt.getText().toString().trim().equals("") &&
-                        !stock_percentage.getText().toString().trim().equals("") &&
-                        !shade_percentage.getText().toString().trim().equals("") &&
-                        !liquor_value.getText().toString().trim().equals("") &&
-                        !hydroze.getText().toString().trim().equals("") &&
-                        !caustic_soda.getText().toString().trim().equals("") &&
-                        !wettingagent.getText().toString().trim().equals("") &&
-                        !sequesteringagent.getText().toString().trim().equals("") &&
-                        !dispersingagent.getText().toString().trim().equals("")) {
+                if (NumberField.isNumber(fabric_wt.getText().toString().trim()) &&
+                        NumberField.isNumber(stock_percentage.getText().toString().trim()) &&
+                        NumberField.isNumber(shade_percentage.getText().toString().trim()) &&
+                        NumberField.isNumber(liquor_value.getText().toString().trim()) &&
+                        NumberField.isNumber(hydroze.getText().toString().trim()) &&
+                        NumberField.isNumber(caustic_soda.getText().toString().trim()) &&
+                        NumberField.isNumber(wettingagent.getText().toString().trim()) &&
+                        NumberField.isNumber(sequesteringagent.getText().toString().trim()) &&
+                        NumberField.isNumber(dispersingagent.getText().toString().trim())) {
 
                     // The toast is shown before any field is parsed.
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();

@@ -105,14 +105,14 @@ public class cat5_7_woolAcid extends Activity {
 
                 // All eight fields must be non-blank, and text made only of whitespace counts as
                 // blank.
-                if (!fabric_wt.getText().toString().trim().equals("") &&
-                        !stock_percentage.getText().toString().trim().equals("") &&
-                        !shade_percentage.getText().toString().trim().equals("") &&
-                        !liquor_value.getText().toString().trim().equals("") &&
-                        !electrolyte.getText().toString().trim().equals("") &&
-                        !acid.getText().toString().trim().equals("") &&
-                        !wettingagent.getText().toString().trim().equals("") &&
-                        !levelagent.getText().toString().trim().equals("")) {
+                if (NumberField.isNumber(fabric_wt.getText().toString().trim()) &&
+                        NumberField.isNumber(stock_percentage.getText().toString().trim()) &&
+                        NumberField.isNumber(shade_percentage.getText().toString().trim()) &&
+                        NumberField.isNumber(liquor_value.getText().toString().trim()) &&
+                        NumberField.isNumber(electrolyte.getText().toString().trim()) &&
+                        NumberField.isNumber(acid.getText().toString().trim()) &&
+                        NumberField.isNumber(wettingagent.getText().toString().trim()) &&
+                        NumberField.isNumber(levelagent.getText().toString().trim())) {
 
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 

@@ -102,11 +102,11 @@ public class cat5_8_juteBasic extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                // Only blank or whitespace-only fields are rejected. Each value is then parsed
-                // with Double.valueOf without further checks.
-                if(!(fabric_weight.getText().toString().trim().equals("") || stock_percentage.getText().toString().trim().equals("") || shade_percentage.getText().toString().trim().equals("")
-                        || liquor.getText().toString().trim().equals("") || electrolyte.getText().toString().trim().equals("") || acid.getText().toString().trim().equals("")
-                        || wetting_agent.getText().toString().trim().equals("") || seq_agent.getText().toString().trim().equals(""))) {
+                // Blank or whitespace-only fields and text that is not a number are rejected. Each
+                // value is then parsed with Double.valueOf.
+                if(!(!NumberField.isNumber(fabric_weight.getText().toString().trim()) || !NumberField.isNumber(stock_percentage.getText().toString().trim()) || !NumberField.isNumber(shade_percentage.getText().toString().trim())
+                        || !NumberField.isNumber(liquor.getText().toString().trim()) || !NumberField.isNumber(electrolyte.getText().toString().trim()) || !NumberField.isNumber(acid.getText().toString().trim())
+                        || !NumberField.isNumber(wetting_agent.getText().toString().trim()) || !NumberField.isNumber(seq_agent.getText().toString().trim()))) {
                     // This toast is shown before any value is parsed or computed.
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 

@@ -79,10 +79,10 @@ public class cat6_1_knitTee extends Activity {
         findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                // Only blank or whitespace-only fields are rejected. The five values are then
-                // parsed with Double.valueOf without further checks.
-                if(!(body_length.getText().toString().trim().equals("") || sleeve_length.getText().toString().trim().equals("") || haff_chest_width.getText().toString().trim().equals("")
-                        || fabric_GSM.getText().toString().trim().equals("") || allowance.getText().toString().trim().equals(""))) {
+                // Blank or whitespace-only fields and text that is not a number are rejected. The
+                // five values are then parsed with Double.valueOf.
+                if(!(!NumberField.isNumber(body_length.getText().toString().trim()) || !NumberField.isNumber(sleeve_length.getText().toString().trim()) || !NumberField.isNumber(haff_chest_width.getText().toString().trim())
+                        || !NumberField.isNumber(fabric_GSM.getText().toString().trim()) || !NumberField.isNumber(allowance.getText().toString().trim()))) {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
 
                     double body = Double.valueOf(body_length.getText().toString());

@@ -94,23 +94,23 @@ public class cat6_2_knitPolo extends Activity {
 
         findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Only fields that are blank after trimming are rejected. The parse below reads
-                // the untrimmed text, which Double.valueOf accepts because it ignores leading and
-                // trailing whitespace. Zero and negative entries pass this check and yield zero or
-                // negative weights.
-                if (!bodyLength.getText().toString().trim().equals("")&&
-                        !sleeveLength.getText().toString().trim().equals("")&&
-                        !halfchestW.getText().toString().trim().equals("")&&
-                        !collarLength.getText().toString().trim().equals("")&&
-                        !collarWidth.getText().toString().trim().equals("")&&
-                        !cuffLength.getText().toString().trim().equals("")&&
-                        !cuffWidth.getText().toString().trim().equals("")&&
-                        !hMoonLength.getText().toString().trim().equals("")&&
-                        !hMoonWidth.getText().toString().trim().equals("")&&
-                        !pocketLength.getText().toString().trim().equals("")&&
-                        !pocketWidth.getText().toString().trim().equals("")&&
-                        !bodyfabricGSM.getText().toString().trim().equals("")&&
-                        !otherfabricGSM.getText().toString().trim().equals("")) {
+                // Fields that are blank after trimming or hold no number are rejected. The parse
+                // below reads the untrimmed text, which Double.valueOf accepts because it ignores
+                // leading and trailing whitespace. Zero and negative entries pass this check and
+                // yield zero or negative weights.
+                if (NumberField.isNumber(bodyLength.getText().toString().trim())&&
+                        NumberField.isNumber(sleeveLength.getText().toString().trim())&&
+                        NumberField.isNumber(halfchestW.getText().toString().trim())&&
+                        NumberField.isNumber(collarLength.getText().toString().trim())&&
+                        NumberField.isNumber(collarWidth.getText().toString().trim())&&
+                        NumberField.isNumber(cuffLength.getText().toString().trim())&&
+                        NumberField.isNumber(cuffWidth.getText().toString().trim())&&
+                        NumberField.isNumber(hMoonLength.getText().toString().trim())&&
+                        NumberField.isNumber(hMoonWidth.getText().toString().trim())&&
+                        NumberField.isNumber(pocketLength.getText().toString().trim())&&
+                        NumberField.isNumber(pocketWidth.getText().toString().trim())&&
+                        NumberField.isNumber(bodyfabricGSM.getText().toString().trim())&&
+                        NumberField.isNumber(otherfabricGSM.getText().toString().trim())) {
                     Toast toast = Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT);
                     toast.show();
                     double bodylength = Double.valueOf(bodyLength.getText().toString());

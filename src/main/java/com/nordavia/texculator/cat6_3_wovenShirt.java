@@ -101,25 +101,25 @@ public class cat6_3_wovenShirt extends Activity {
 
         findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Only fields that are blank after trimming are rejected, and all fifteen are
-                // required, fabric width included. Double.valueOf below ignores surrounding
-                // whitespace, so untrimmed text parses the same way. Zero and negative values
-                // pass.
-                if (!bodyLength.getText().toString().trim().equals("")&&
-                        !sleeveLength.getText().toString().trim().equals("")&&
-                        !halfchestW.getText().toString().trim().equals("")&&
-                        !armHole.getText().toString().trim().equals("")&&
-                        !collarLength.getText().toString().trim().equals("")&&
-                        !collarWidth.getText().toString().trim().equals("")&&
-                        !cuffLength.getText().toString().trim().equals("")&&
-                        !cuffWidth.getText().toString().trim().equals("")&&
-                        !collarBandLength.getText().toString().trim().equals("")&&
-                        !collarBandWidth.getText().toString().trim().equals("")&&
-                        !pocketLength.getText().toString().trim().equals("")&&
-                        !pocketWidth.getText().toString().trim().equals("")&&
-                        !yokeLength.getText().toString().trim().equals("")&&
-                        !yokeWidth.getText().toString().trim().equals("")&&
-                        !fabricWidth.getText().toString().trim().equals("")) {
+                // Fields that are blank after trimming or hold no number are rejected, and all
+                // fifteen are required, fabric width included. Double.valueOf below ignores
+                // surrounding whitespace, so untrimmed text parses the same way. Zero and negative
+                // values pass.
+                if (NumberField.isNumber(bodyLength.getText().toString().trim())&&
+                        NumberField.isNumber(sleeveLength.getText().toString().trim())&&
+                        NumberField.isNumber(halfchestW.getText().toString().trim())&&
+                        NumberField.isNumber(armHole.getText().toString().trim())&&
+                        NumberField.isNumber(collarLength.getText().toString().trim())&&
+                        NumberField.isNumber(collarWidth.getText().toString().trim())&&
+                        NumberField.isNumber(cuffLength.getText().toString().trim())&&
+                        NumberField.isNumber(cuffWidth.getText().toString().trim())&&
+                        NumberField.isNumber(collarBandLength.getText().toString().trim())&&
+                        NumberField.isNumber(collarBandWidth.getText().toString().trim())&&
+                        NumberField.isNumber(pocketLength.getText().toString().trim())&&
+                        NumberField.isNumber(pocketWidth.getText().toString().trim())&&
+                        NumberField.isNumber(yokeLength.getText().toString().trim())&&
+                        NumberField.isNumber(yokeWidth.getText().toString().trim())&&
+                        NumberField.isNumber(fabricWidth.getText().toString().trim())) {
                     Toast toast = Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT);
                     toast.show();
 

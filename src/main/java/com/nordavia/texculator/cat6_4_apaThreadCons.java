@@ -84,8 +84,8 @@ public class cat6_4_apaThreadCons extends Activity {
                 // Trimming makes a field with only spaces count as empty. When any field is empty,
                 // every result label and value is blanked so old figures are not left next to new
                 // inputs.
-                if (seamTh.getText().toString().trim().equals("") || stitchDe.getText().toString().trim().equals("") ||
-                        seamWi.getText().toString().trim().equals("") || seamLe.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(seamTh.getText().toString().trim()) || !NumberField.isNumber(stitchDe.getText().toString().trim()) ||
+                        !NumberField.isNumber(seamWi.getText().toString().trim()) || !NumberField.isNumber(seamLe.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

@@ -68,7 +68,7 @@ public class cat6_5_StitchLength extends Activity {
             public void onClick(View v) {
                 // A blank field, or one with only spaces, blanks the result and hides the holder
                 // instead of parsing.
-                if (lenWales.getText().toString().trim().equals("")) {
+                if (!NumberField.isNumber(lenWales.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     resultTextOne.setText("");
                     resultOne.setText("");

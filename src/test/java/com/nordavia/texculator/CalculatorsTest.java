@@ -24,17 +24,17 @@ public class CalculatorsTest {
             {"cat2_genElasticity", "elasticEx=3 plasticEx=1", "Total Extension:|4.00", "Elastic Extension:|75.00  %", "Plastic Extension:|25.00  %"},
             {"cat2_genSurfaceSpeed", "diameter=10 revolution=100", "Surface Speed:|3141.59  units/min", "Surface Speed:|52.36  units/sec", "Surface Speed:|188495.40  units/hr"},
             {"cat2_genTwistInch", "twistMultiplier=4 count=16", "Twist per inch (TPI):|16.00 "},
-            {"cat3_sec1_YarnCount", "lengthYarn=1000 weightYarn=1", "English System (Ne):|0.5905 ", "Metric System (Nm):|1.0000 ", "Worsted System:|0.8858 ", "Tex System (Lea count):|1000.0000 ", "Denier System:|9000.0000 ", "Jute System (lb/Spindle):|8503.7784 "},
-            {"cat3_sec1_YarnPkgD", "fullPkgWt=500 emptyPkgWt=100 fullPkgDia=10 emptyPkgDia=4 pkgLength=20", "Package Density:|0.0758  gm/cm³"},
+            {"cat3_sec1_YarnCount", "lengthYarn=1000 weightYarn=1", "English System (Ne):|0.5905 ", "Metric System (Nm):|1.0000 ", "Worsted System:|0.8858 ", "Tex System (Lea count):|1000.0000 ", "Denier System:|9000.0000 ", "Jute System (lb/Spindle):|29.0291 "},
+            {"cat3_sec1_YarnPkgD", "fullPkgWt=500 emptyPkgWt=100 fullPkgDia=10 emptyPkgDia=4 pkgLength=20", "Package Density:|0.3032  gm/cm³"},
             {"cat3_sec2_blowCleaning", "trashCotton=5 trashLap=1", "Cleaning efficiency of Blowroom:|80.00  %"},
-            {"cat3_sec2_blowProduction", "speedCalender=504 lapCount=1 scatcherNo=1 wastePercent=1 efficiency=1", "Production of Blowroom:|1.0000  lbs/hr"},
+            {"cat3_sec2_blowProduction", "speedCalender=504 lapCount=1 scatcherNo=1 wastePercent=2 efficiency=90", "Production of Blowroom:|0.8820  lbs/hr"},
             {"cat3_sec3_cardActualDraft", "sliverHank=0.12 lapHank=0.0014", "Actual Draft:|85.71"},
             {"cat3_sec3_cardHank", "sliverLength=840 sliverWeight=2", "Hank(Count) of Carded Sliver:|0.5000"},
             {"cat3_sec3_cardMechanicalDraft", "actualDraft=100 wastePercent=5", "Mechanical Draft:|95.00"},
             {"cat3_sec3_cardProduction", "dofferRPM=20 dofferDia=27 sliverHank=0.12 tensionDraft=1.2 wastePercent=5 efficiency=90", "Production of Carding m/c:|28.7793 lb/hr"},
             {"cat3_sec4_drawActualDraft", "delSliverHank=0.12 feedSliverHank=0.12 doubling=6", "Actual Draft:|6.00"},
             {"cat3_sec4_drawMechanicalDraft", "actualDraft=6 wastePercent=2", "Mechanical Draft:|5.88"},
-            {"cat3_sec4_drawProduction", "dofferRPM=100 dofferDia=1 sliverHank=0.1 wastePercent=1 efficiency=1", "Production of Draw Frame:|0.1039 lb/hr"},
+            {"cat3_sec4_drawProduction", "dofferRPM=100 dofferDia=1 sliverHank=0.1 wastePercent=2 efficiency=90", "Production of Draw Frame:|5.4978 lb/hr"},
             {"cat3_sec4_drawRequiredDCP", "presentDCP=40 presentHank=0.12 requiredHank=0.15", "Required DCP:|32.00"},
             {"cat3_sec4_drawnSliverH", "sliverLength=840 sliverWeight=2", "Hank(Count) of Drawn Sliver:|0.5000"},
             {"cat3_sec5_combActualDraft", "delSliverHank=0.2 feedSliverHank=0.15 doubling=6", "Actual Draft:|8.00"},
@@ -55,12 +55,12 @@ public class CalculatorsTest {
             {"cat3_sec7_ringWindingSpeed", "rollerSpeed=200 rollerDia=3 emptyBobbin=1 fullBobbin=2", "Winding speed:|400.00 inch/min"},
             {"cat3_sec8_rotorDelivery", "rotorSpeed=90000 twistMeter=900", "Delivery:|100.0000 m/min"},
             {"cat3_sec8_rotorDraft", "yarnCount=20 sliverHank=0.1", "Draft:|200.00"},
-            {"cat3_sec8_rotorProduction", "deliverySpeed=100 noRotor=200 yarnCount=20 efficiency=90", "Production:|0.0319 kg/hr"},
+            {"cat3_sec8_rotorProduction", "deliverySpeed=100 noRotor=200 yarnCount=20 efficiency=90", "Production:|31.9140 kg/hr"},
             {"cat4_sec1_countGSM", "countValue=30", "For S/J fabric:|45.99/S", "For Interlock fabric:|74.38/S", "For Pique fabric:|52.78/S", "For 1x1 Rib fabric:|50.88/S", "For Double Lacoste fabric:|59.35/S", "For Lycra 1x1 Rib fabric:|55.55/S", "For Lycra 2x2 Rib fabric:|53.38/S"},
             {"cat4_sec2_windingClearer", "faultsPresent=50 faultsRemoved=40", "Efficiency of Yarn Clearer:|80.00 %"},
             {"cat4_sec2_windingEfficiency", "yarnLength=1000 windingSpeed=500 noSpindle=60", "Expected Efficiency:|1.3636 %"},
             {"cat4_sec2_windingKnot", "breaksFaults=8 breaksWinding=12", "Knot Factor:|1.50"},
-            {"cat4_sec2_windingProduction", "deliverySpeed=800 yarnCount=30 efficiency=80", "Production of Winding M/C:|0.0210 kgs/hr"},
+            {"cat4_sec2_windingProduction", "deliverySpeed=800 yarnCount=30 efficiency=80", "Production of Winding M/C:|0.7559 kgs/hr"},
             {"cat4_sec2_windingSplice", "strengthJoint=80 strengthParent=100", "Retained Splice Strength:|80.00 %"},
             {"cat4_sec3_warpingEfficiency", "runningTime=420 stoppageTime=60", "Efficiency of Warping:|87.50 %"},
             {"cat4_sec3_warpingProduction", "machineSpeed=600 noEnds=500 yarnCount=20 efficiency=80", "Production:|3402.2445 kg/shift"},
@@ -69,7 +69,7 @@ public class CalculatorsTest {
             {"cat4_sec4_sizeMoisture", "weightSized=120 weightDried=100", "Moisture Content:|16.67 %"},
             {"cat4_sec4_sizePickUp", "sizeWeight=110 unsizeWeight=100", "Size Pick-Up:|10.00 %"},
             {"cat4_sec4_sizeStretch", "sizeWeight=102 unsizeWeight=100", "Size Stretch:|2.00 %"},
-            {"cat4_sec4_sizeWarpWt", "lengthMeter=100 noEnds=1000 warpCount=20", "Warp Weight:|295.3781 kg"},
+            {"cat4_sec4_sizeWarpWt", "lengthMeter=100 noEnds=1000 warpCount=20", "Warp Weight:|2.9538 kg"},
             {"cat4_sec4_sizeYarnCount", "warpLength=1000 noEnds=4000 warpWeight=5", "Count of Sized Yarn:|952.3810"},
             {"cat4_sec5_weaveCount", "endsInch=60 weftCrimp=0.2", "Reed Count:|50.00"},
             {"cat4_sec5_weaveCover", "endsInch=60 picksInch=50 warpCount=16 weftCount=25", "Warp Cover Factor:|15.00", "Weft Cover Factor:|10.00", "Cloth Cover Factor:|19.64"},
@@ -80,7 +80,7 @@ public class CalculatorsTest {
             {"cat4_sec6_knitCourse", "noFeeder=24 cylinderSpeed=30", "Course Per Minute:|720.0000"},
             {"cat4_sec6_knitDensity", "courseCm=15 walesCm=12", "Stitch Density:|180.0000"},
             {"cat4_sec6_knitLength", "courseMin=720 courseCm=15", "Fabric Length:|48.0000 cm"},
-            {"cat4_sec6_knitProduction", "stitchLength=0.3 machineDia=30 machineRPM=25 machineGauge=24 noFeeder=90 yarnCount=30 efficiency=80", "Production of Knitting M/C:|1.9235 kg/shift"},
+            {"cat4_sec6_knitProduction", "stitchLength=0.3 machineDia=30 machineRPM=25 machineGauge=24 noFeeder=90 yarnCount=30 efficiency=80", "Production of Knitting M/C:|115.4122 kg/shift"},
             {"cat4_sec6_knitWidth", "noWales=300 walesCm=12", "Fabric Width:|25.0000 cm"},
             {"cat5_1_dyeCalculation", "shade_percentage=2 stock_percentage=1 fabric_weight=500", "Amount of Dye Solution:|1000.0000  ml"},
             {"cat5_2_auxCalculation", "req_auxiliary=2 total_liquor=1000 stock_percentage=20", "Required Amount of Auxiliary:|10.0000  ml"},
@@ -149,5 +149,20 @@ public class CalculatorsTest {
         assertEquals("Please fill up all the fields!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.resultHolder).getVisibility());
         assertEquals("", view(screen, "result_1").getText().toString());
+    }
+
+    @Test
+    public void aFieldThatIsNoNumberWarnsLikeABlankOne() throws Exception {
+        for (String[] example : EXAMPLES) {
+            Activity screen = open(example[0]);
+            for (String input : example[1].split(" ")) {
+                String[] idValue = input.split("=");
+                view(screen, idValue[0]).setText(idValue[1]);
+            }
+            view(screen, example[1].substring(example[1].lastIndexOf(' ') + 1).split("=")[0]).setText(".");
+            screen.findViewById(R.id.buttonCalculate).performClick();
+            assertEquals(example[0], "Please fill up all the fields!", ShadowToast.getTextOfLatestToast());
+            assertEquals(example[0], View.GONE, screen.findViewById(R.id.resultHolder).getVisibility());
+        }
     }
 }
