@@ -71,15 +71,15 @@ public class SettingsActivity extends BaseActivity {
         updateAppCacheSize();
         updateThumbCacheSize();
 
-        // The spinner stays visible until the delayed DownloadSizeTask or the empty-folder branch
-        // below changes it.
+        // The spinner stays visible until the delayed DownloadSizeTask or the branch for a missing,
+        // unlistable or empty folder below changes it.
         downCacheProgress.setVisibility(View.VISIBLE);
         downCacheSize.setVisibility(View.GONE);
 
         File saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "KawaiiWalls");
-        // Arrays.toString gives "[]" only for an empty array; a null listing gives "null", so an
-        // existing empty folder skips this branch.
-        if (saveDir.exists() && saveDir.isDirectory() && !Arrays.toString(saveDir.listFiles()).equals("[]")) {
+        // A missing or unlistable folder gives a null listing; it and an existing empty folder skip
+        // this branch and show "0 B".
+        if (saveDir.exists() && saveDir.isDirectory() && saveDir.listFiles() != null && saveDir.listFiles().length > 0) {
             File[] files = saveDir.listFiles(new WallpaperFilter(this));
 
             if (files != null) {
@@ -106,7 +106,7 @@ public class SettingsActivity extends BaseActivity {
                 // size rows use.
                 new Handler().postDelayed(new DownloadSizeTask(SettingsActivity.this, formattedSize), 1000L);
             }
-        } else if (Arrays.toString(saveDir.listFiles()).equals("[]")){
+        } else {
             downCacheSize.setText("0 B");
             downCacheProgress.setVisibility(View.GONE);
             downCacheSize.setVisibility(View.VISIBLE);

@@ -178,6 +178,17 @@ public class MenuScreensTest {
     }
 
     @Test
+    public void settingsShowNoSavedPicturesWhenTheSaveFolderDoesNotExist() {
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "KawaiiWalls");
+        assertFalse(saved.exists());
+        SettingsActivity page = Robolectric.setupActivity(SettingsActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("0 B", page.downCacheSize.getText().toString());
+        assertEquals(View.VISIBLE, page.downCacheSize.getVisibility());
+        assertEquals(View.GONE, page.downCacheProgress.getVisibility());
+    }
+
+    @Test
     public void settingsShowTheSizesAfterASecondThenResetPreferencesAndClearTheCache() throws IOException {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("favorites", Context.MODE_PRIVATE).edit().putString("favCalcs", "[\"Crimp\"]").commit();
