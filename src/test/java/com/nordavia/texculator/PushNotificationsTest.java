@@ -1,6 +1,7 @@
 package com.nordavia.texculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -39,5 +40,20 @@ public class PushNotificationsTest {
         assertEquals("Warp: the lengthwise yarns of a fabric.", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDataOnlyMessageShowsNoToastAndNoNotification() {
+        Bundle data = new Bundle();
+        data.putString("from", "terms");
+        data.putString("term", "Weft");
+        PushNotificationsService service = Robolectric.buildService(PushNotificationsService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(data));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(ShadowToast.getLatestToast());
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
     }
 }

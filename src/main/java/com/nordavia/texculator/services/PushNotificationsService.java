@@ -21,7 +21,8 @@ import handlers.MessageRunnable;
 
 /**
  * Handles an incoming push message: it logs the sender, passes sender and body to MessageRunnable
- * on the main thread, and posts a notification that opens MainActivity.
+ * on the main thread, and posts a notification that opens MainActivity. A message without a
+ * notification part is only logged.
  */
 public class PushNotificationsService extends FirebaseMessagingService {
     @Override
@@ -30,6 +31,8 @@ public class PushNotificationsService extends FirebaseMessagingService {
 
         if (remoteMessage.getNotification() != null) {
             System.out.println(new StringBuilder("Message Notification Body: ").append(remoteMessage.getNotification().getBody()).toString());
+        } else {
+            return;
         }
 
         String from = remoteMessage.getFrom();
