@@ -63,12 +63,13 @@ public class TermLoader extends AsyncTask<Void, Void, String> {
         // Any exception returns null: missing metadata, a bad URL or a failed read. onPostExecute
         // then leaves the previous text.
         String api_key = null;
+        HttpURLConnection conn = null;
         try {
             ApplicationInfo ai = this.mainActivity.getPackageManager().getApplicationInfo(this.mainActivity.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
             api_key = bundle.getString("keySurprise");
             URL url = new URL(api_key);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             InputStreamReader streamReader = new InputStreamReader(conn.getInputStream());
             StringBuilder stringBuilder = new StringBuilder();
             BufferedReader reader = new BufferedReader(streamReader);
@@ -81,6 +82,11 @@ public class TermLoader extends AsyncTask<Void, Void, String> {
             return stringBuilder.toString().trim();
         } catch (Exception ignored) {
 
+        } finally {
+            // Disconnecting also closes the response stream, whether the read finished or failed.
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
