@@ -79,7 +79,8 @@ public class SettingsActivity extends BaseActivity {
         File saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "KawaiiWalls");
         // A missing or unlistable folder gives a null listing; it and an existing empty folder skip
         // this branch and show "0 B".
-        if (saveDir.exists() && saveDir.isDirectory() && saveDir.listFiles() != null && saveDir.listFiles().length > 0) {
+        File[] listing = saveDir.listFiles();
+        if (saveDir.exists() && saveDir.isDirectory() && listing != null && listing.length > 0) {
             File[] files = saveDir.listFiles(new WallpaperFilter(this));
 
             if (files != null) {
