@@ -3,7 +3,6 @@ package com.nordavia.texculator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,7 +18,7 @@ public class CategoriesActivity extends AppCompatActivity {
       setContentView(R.layout.activity_categories);
 
       // Click event for Back button
-      ((LinearLayout) findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
+      findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View e) {
             finish();

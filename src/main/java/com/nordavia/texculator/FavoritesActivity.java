@@ -72,11 +72,11 @@ implements FavoritesHelper.Listener {
 		setContentView(R.layout.activity_favorites);
 
 		// Set the LinearLayout primitives
-		noWallContainer = (LinearLayout) findViewById(R.id.no_wall_container);
-		favoritesContainer = (LinearLayout) findViewById(R.id.favorites_container);
+		noWallContainer = findViewById(R.id.no_wall_container);
+		favoritesContainer = findViewById(R.id.favorites_container);
 
 		// Set the ProgressBar primitive
-		favoritesLoader = (ProgressBar) findViewById(R.id.loader);
+		favoritesLoader = findViewById(R.id.loader);
 
 		// Create the favorites helper
 		SharedPreferences favPreference = getSharedPreferences("favorites", MODE_PRIVATE);
@@ -84,7 +84,7 @@ implements FavoritesHelper.Listener {
 		FavoritesHelper favoritesHelper = new FavoritesHelper(FavoritesActivity.this, favPreference, noWallContainer, favoritesContainer, this);
 
 		// Click event for Back button
-		((LinearLayout) findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View e) {
 				finish();
@@ -165,7 +165,7 @@ implements FavoritesHelper.Listener {
 		}
 
 		// On click event for DELETE button
-		((LinearLayout) findViewById(R.id.delete_btn)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.delete_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -196,8 +196,8 @@ implements FavoritesHelper.Listener {
 					favoritesHelper.dialog.show();
 
 					// Click events for the modal buttons
-					LinearLayout cancelButton = (LinearLayout) modalView.findViewById(R.id.cancel_btn);
-					((LinearLayout) modalView.findViewById(R.id.delete_btn)).setOnClickListener(new DeleteConfirmListener(favoritesHelper));
+					LinearLayout cancelButton = modalView.findViewById(R.id.cancel_btn);
+					modalView.findViewById(R.id.delete_btn).setOnClickListener(new DeleteConfirmListener(favoritesHelper));
 					// Both listeners get favoritesHelper, which holds the dialog just shown.
 					cancelButton.setOnClickListener(new DeleteCancelListener(favoritesHelper));
 				}
@@ -220,7 +220,7 @@ implements FavoritesHelper.Listener {
 		else {
 
 			// Set the RecyclerView as favorite calculators list
-			favoritesList = (RecyclerView) findViewById(R.id.recycler_calculators);
+			favoritesList = findViewById(R.id.recycler_calculators);
 
 			// Set the RecyclerView settings
 			LinearLayoutManager verticalLayout = new LinearLayoutManager(FavoritesActivity.this, LinearLayoutManager.VERTICAL, false);

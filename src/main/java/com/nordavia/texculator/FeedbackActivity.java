@@ -42,22 +42,22 @@ public class FeedbackActivity extends AppCompatActivity {
 		setContentView(R.layout.page_feedback);
 
 		// Accessing the Primitive object LinearLayout
-		privacyItem = (LinearLayout) findViewById(R.id.item_privacy);
+		privacyItem = findViewById(R.id.item_privacy);
 		// Both items must exist in page_feedback or the listener calls below fail.
-		moreItem = (LinearLayout) findViewById(R.id.item_more);
+		moreItem = findViewById(R.id.item_more);
 
 		// Click event for the BACK button
-		((LinearLayout) findViewById(R.id.back_btn)).setOnClickListener(new BackButtonListener(this));
+		findViewById(R.id.back_btn).setOnClickListener(new BackButtonListener(this));
 
 		// Accessing the Primitive object Button
-		feedbackButton = (Button) findViewById(R.id.feedbackBtn);
+		feedbackButton = findViewById(R.id.feedbackBtn);
 
 		// Accessing the Primitive object EditText
-		nameField = (EditText) findViewById(R.id.nameField);
+		nameField = findViewById(R.id.nameField);
 		// All three fields are assigned before FeedbackButtonListener is attached, so they are
 		// already set whenever its click runs.
-		emailField = (EditText) findViewById(R.id.emailField);
-		feedbackField = (EditText) findViewById(R.id.feedbackField);
+		emailField = findViewById(R.id.emailField);
+		feedbackField = findViewById(R.id.feedbackField);
 
 		// On Click event for Privacy Item
 		privacyItem.setOnClickListener(new PrivacyItemListener(this));

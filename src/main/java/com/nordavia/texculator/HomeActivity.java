@@ -39,15 +39,15 @@ public class HomeActivity extends AppCompatActivity
         setContentView(R.layout.homepage_layout);
 
         FireAnal = FirebaseAnalytics.getInstance(this);
-        WelcomeText = (TextView) findViewById(R.id.welcomeText);
-        WelcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
+        WelcomeText = findViewById(R.id.welcomeText);
+        WelcomeSubtext = findViewById(R.id.welcomeSubtext);
 
-        converterCard = (CardView) findViewById(R.id.converterCard);
-        generalCard = (CardView) findViewById(R.id.generalCard);
-        yarnCard = (CardView) findViewById(R.id.yarnCard);
-        fabricCard = (CardView) findViewById(R.id.fabricCard);
-        dyeingCard = (CardView) findViewById(R.id.dyeingCard);
-        apparelCard = (CardView) findViewById(R.id.apparelCard);
+        converterCard = findViewById(R.id.converterCard);
+        generalCard = findViewById(R.id.generalCard);
+        yarnCard = findViewById(R.id.yarnCard);
+        fabricCard = findViewById(R.id.fabricCard);
+        dyeingCard = findViewById(R.id.dyeingCard);
+        apparelCard = findViewById(R.id.apparelCard);
 
         // Each card is sent to onClick below, which chooses the target by view id. A new card
         // needs both a listener here and a case there.
@@ -59,12 +59,12 @@ public class HomeActivity extends AppCompatActivity
         apparelCard.setOnClickListener(this);
 
         //INIT FAM
-        final FloatingActionsMenu fam = (FloatingActionsMenu) findViewById(R.id.float_nav);
+        final FloatingActionsMenu fam = findViewById(R.id.float_nav);
 
         // Action buttons of FAM are initialized
-        FloatingActionButton aboutButton = (FloatingActionButton) findViewById(R.id.float_about);
-        FloatingActionButton supportButton = (FloatingActionButton) findViewById(R.id.float_support);
-        FloatingActionButton contactButton = (FloatingActionButton) findViewById(R.id.float_contact);
+        FloatingActionButton aboutButton = findViewById(R.id.float_about);
+        FloatingActionButton supportButton = findViewById(R.id.float_support);
+        FloatingActionButton contactButton = findViewById(R.id.float_contact);
 
         // ACTION BUTTONS DEFINED HERE
         aboutButton.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class HomeActivity extends AppCompatActivity
         // super.onBackPressed is never called, so pressing back does not leave this screen on its
         // own. It collapses the floating menu and asks first. Only the dialog's accept button
         // finishes the activity.
-        FloatingActionsMenu fam = (FloatingActionsMenu) findViewById(R.id.float_nav);
+        FloatingActionsMenu fam = findViewById(R.id.float_nav);
         fam.collapse();
         showDialog();
     }

@@ -34,22 +34,22 @@ public class cat1_nmOthers extends Activity {
                 resultThree, resultFour;
 
         // Finding the views of the layout
-        welcomeText = (TextView) findViewById(R.id.welcomeText);
-        welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        resultSubtext = (TextView) findViewById(R.id.resultSubtext);
-        resultText = (TextView) findViewById(R.id.resultText);
-        Button calculateButton = (Button) findViewById(R.id.buttonCalculate);
-        Button clearButton = (Button) findViewById(R.id.clearButton);
-        final LinearLayout inputFields = (LinearLayout) findViewById(R.id.topResult);
+        welcomeText = findViewById(R.id.welcomeText);
+        welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        resultSubtext = findViewById(R.id.resultSubtext);
+        resultText = findViewById(R.id.resultText);
+        Button calculateButton = findViewById(R.id.buttonCalculate);
+        Button clearButton = findViewById(R.id.clearButton);
+        final LinearLayout inputFields = findViewById(R.id.topResult);
 
-        resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        resultOne = (TextView) findViewById(R.id.result_1);
-        resultTextTwo = (TextView) findViewById(R.id.result_text_2);
-        resultTwo = (TextView) findViewById(R.id.result_2);
-        resultTextThree = (TextView) findViewById(R.id.result_text_3);
-        resultThree = (TextView) findViewById(R.id.result_3);
-        resultTextFour = (TextView) findViewById(R.id.result_text_4);
-        resultFour = (TextView) findViewById(R.id.result_4);
+        resultTextOne = findViewById(R.id.result_text_1);
+        resultOne = findViewById(R.id.result_1);
+        resultTextTwo = findViewById(R.id.result_text_2);
+        resultTwo = findViewById(R.id.result_2);
+        resultTextThree = findViewById(R.id.result_text_3);
+        resultThree = findViewById(R.id.result_3);
+        resultTextFour = findViewById(R.id.result_text_4);
+        resultFour = findViewById(R.id.result_4);
 
         Typeface Mont = ResourcesCompat.getFont(this, R.font.montserrat_regular);
         Typeface MontMed = ResourcesCompat.getFont(this, R.font.montserrat_medium);
@@ -70,11 +70,11 @@ public class cat1_nmOthers extends Activity {
         FirebaseAnalytics mFireAnal = FirebaseAnalytics.getInstance(this);
 
         //Loads the banner advertisement
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final TextInputEditText nmValue = (TextInputEditText) findViewById(R.id.nmValue);
+        final TextInputEditText nmValue = findViewById(R.id.nmValue);
         final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
 
         // The results area stays hidden until a non-blank value has been calculated.

@@ -34,8 +34,8 @@ public class cat2_genElasticity extends Activity{
         TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
         TextView resultSubtext = findViewById(R.id.resultSubtext);
         TextView resultText = findViewById(R.id.resultText);
-        final Button calculateButton = (Button) findViewById(R.id.buttonCalculate);
-        final Button clearButton = (Button) findViewById(R.id.clearButton);
+        final Button calculateButton = findViewById(R.id.buttonCalculate);
+        final Button clearButton = findViewById(R.id.clearButton);
         final LinearLayout inputFields = findViewById(R.id.topResult);
         final TextView resultTextOne = findViewById(R.id.result_text_1);
         final TextView resultOne = findViewById(R.id.result_1);
@@ -64,11 +64,11 @@ public class cat2_genElasticity extends Activity{
         mAdView.loadAd(adRequest);
 
         //Input from User
-        final TextInputEditText elasticInput = (TextInputEditText)findViewById(R.id.elasticEx);
-        final TextInputEditText plasticInput = (TextInputEditText)findViewById(R.id.plasticEx);
+        final TextInputEditText elasticInput = findViewById(R.id.elasticEx);
+        final TextInputEditText plasticInput = findViewById(R.id.plasticEx);
 
         //Views
-        final LinearLayout resultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout resultHolder = findViewById(R.id.resultHolder);
 
         //Gone Views First
         resultHolder.setVisibility(View.GONE);

@@ -32,8 +32,8 @@ public class cat2_genTwistInch extends Activity {
         TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
         TextView resultSubtext = findViewById(R.id.resultSubtext);
         TextView resultText = findViewById(R.id.resultText);
-        final Button calculateButton = (Button) findViewById(R.id.buttonCalculate);
-        final Button clearButton = (Button) findViewById(R.id.clearButton);
+        final Button calculateButton = findViewById(R.id.buttonCalculate);
+        final Button clearButton = findViewById(R.id.clearButton);
         final LinearLayout inputFields = findViewById(R.id.topResult);
         final TextView resultTextOne = findViewById(R.id.result_text_1);
         final TextView resultOne = findViewById(R.id.result_1);
@@ -56,11 +56,11 @@ public class cat2_genTwistInch extends Activity {
         mAdView.loadAd(adRequest);
 
         //Input from User
-        final TextInputEditText twistMultiplierInput = (TextInputEditText)findViewById(R.id.twistMultiplier);
-        final TextInputEditText countInput = (TextInputEditText)findViewById(R.id.count);
+        final TextInputEditText twistMultiplierInput = findViewById(R.id.twistMultiplier);
+        final TextInputEditText countInput = findViewById(R.id.count);
 
         //Views
-        final LinearLayout resultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout resultHolder = findViewById(R.id.resultHolder);
 
         //Gone Views First
         resultHolder.setVisibility(View.GONE);

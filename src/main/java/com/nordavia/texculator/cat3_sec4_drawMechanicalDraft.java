@@ -24,17 +24,17 @@ public class cat3_sec4_drawMechanicalDraft extends Activity {
         setContentView(R.layout.cat3_sec4_draw0mdraft_layout);
 
         // views and fonts
-        TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
-        TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        TextView resultSubtext = (TextView) findViewById(R.id.resultSubtext);
-        TextView resultText = (TextView) findViewById(R.id.resultText);
+        TextView welcomeText = findViewById(R.id.welcomeText);
+        TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        TextView resultSubtext = findViewById(R.id.resultSubtext);
+        TextView resultText = findViewById(R.id.resultText);
 
-        Button calculateButton = (Button) findViewById(R.id.buttonCalculate);
-        Button clearButton = (Button) findViewById(R.id.clearButton);
+        Button calculateButton = findViewById(R.id.buttonCalculate);
+        Button clearButton = findViewById(R.id.clearButton);
 
-        LinearLayout inputFields = (LinearLayout) findViewById(R.id.topResult);
-        TextView resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        TextView resultOne = (TextView) findViewById(R.id.result_1);
+        LinearLayout inputFields = findViewById(R.id.topResult);
+        TextView resultTextOne = findViewById(R.id.result_text_1);
+        TextView resultOne = findViewById(R.id.result_1);
 
         Typeface font_regular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
         Typeface font_medium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
@@ -65,8 +65,7 @@ public class cat3_sec4_drawMechanicalDraft extends Activity {
         ResultHolder_obj.setVisibility(View.GONE);
 
         // calculate on button click
-        View.OnClickListener calculateListener;
-        findViewById(R.id.buttonCalculate).setOnClickListener(calculateListener = new View.OnClickListener() {
+        findViewById(R.id.buttonCalculate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (    NumberField.isNumber(actualDra_obj.getText().toString().trim()) &&

@@ -63,9 +63,8 @@ public class cat3_sec4_drawnSliverH extends Activity {
         // Hidden at start so the result panel appears only after a click with both fields filled.
         ResultHolder.setVisibility(View.GONE);
 
-        View.OnClickListener calculateListener;
         findViewById(R.id.buttonCalculate).setOnClickListener(
-                calculateListener = new View.OnClickListener() {
+                new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Blank fields and text that is not a number are rejected; numbers go

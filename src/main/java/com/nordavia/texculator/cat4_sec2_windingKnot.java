@@ -27,15 +27,15 @@ public class cat4_sec2_windingKnot extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat4_sec2_wind0knot_layout);
 
-        final TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
-        final TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        final TextView resultSubtext = (TextView) findViewById(R.id.resultSubtext);
-        final TextView resultText = (TextView) findViewById(R.id.resultText);
-        final Button buttonCalculate = (Button) findViewById(R.id.buttonCalculate);
-        final Button clearButton = (Button)findViewById(R.id.clearButton);
-        final LinearLayout inputFields = (LinearLayout) findViewById(R.id.topResult);
-        final TextView resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        final TextView resultOne = (TextView) findViewById(R.id.result_1);
+        final TextView welcomeText = findViewById(R.id.welcomeText);
+        final TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        final TextView resultSubtext = findViewById(R.id.resultSubtext);
+        final TextView resultText = findViewById(R.id.resultText);
+        final Button buttonCalculate = findViewById(R.id.buttonCalculate);
+        final Button clearButton = findViewById(R.id.clearButton);
+        final LinearLayout inputFields = findViewById(R.id.topResult);
+        final TextView resultTextOne = findViewById(R.id.result_text_1);
+        final TextView resultOne = findViewById(R.id.result_1);
         // Redress to Typeface
         Typeface tf = ResourcesCompat.getFont(this, R.font.montserrat_regular);
         Typeface tfm = ResourcesCompat.getFont(this, R.font.montserrat_medium);
@@ -56,11 +56,11 @@ public class cat4_sec2_windingKnot extends Activity {
 
 
         // Access the text field
-        final TextInputEditText breaksFau = (TextInputEditText)findViewById(R.id.breaksFaults);
-        final TextInputEditText breaksWin = (TextInputEditText)findViewById(R.id.breaksWinding);
+        final TextInputEditText breaksFau = findViewById(R.id.breaksFaults);
+        final TextInputEditText breaksWin = findViewById(R.id.breaksWinding);
 
         // Access the result holder or layout
-        final LinearLayout resultHolder = (LinearLayout)findViewById(R.id.resultHolder);
+        final LinearLayout resultHolder = findViewById(R.id.resultHolder);
 
         // Hidden until a calculation goes through; both the blank-input branch and Clear hide it
         // again.

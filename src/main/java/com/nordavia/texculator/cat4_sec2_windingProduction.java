@@ -28,15 +28,15 @@ public class cat4_sec2_windingProduction extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat4_sec2_wind0pro_layout);
 
-        final TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
-        final TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        final TextView resultSubtext = (TextView) findViewById(R.id.resultSubtext);
-        final TextView resultText = (TextView) findViewById(R.id.resultText);
-        final Button buttonCalculate = (Button) findViewById(R.id.buttonCalculate);
-        final Button clearButton = (Button)findViewById(R.id.clearButton);
-        final LinearLayout inputFields = (LinearLayout) findViewById(R.id.topResult);
-        final TextView resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        final TextView resultOne = (TextView) findViewById(R.id.result_1);
+        final TextView welcomeText = findViewById(R.id.welcomeText);
+        final TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        final TextView resultSubtext = findViewById(R.id.resultSubtext);
+        final TextView resultText = findViewById(R.id.resultText);
+        final Button buttonCalculate = findViewById(R.id.buttonCalculate);
+        final Button clearButton = findViewById(R.id.clearButton);
+        final LinearLayout inputFields = findViewById(R.id.topResult);
+        final TextView resultTextOne = findViewById(R.id.result_text_1);
+        final TextView resultOne = findViewById(R.id.result_1);
         // Redress to Typeface
         Typeface tf = ResourcesCompat.getFont(this, R.font.montserrat_regular);
         Typeface tfm = ResourcesCompat.getFont(this, R.font.montserrat_medium);
@@ -57,12 +57,12 @@ public class cat4_sec2_windingProduction extends Activity {
 
 
         // Access the text field
-        final TextInputEditText deliverySpee = (TextInputEditText)findViewById(R.id.deliverySpeed);
-        final TextInputEditText yarnCou = (TextInputEditText)findViewById(R.id.yarnCount);
-        final TextInputEditText efficien = (TextInputEditText)findViewById(R.id.efficiency);
+        final TextInputEditText deliverySpee = findViewById(R.id.deliverySpeed);
+        final TextInputEditText yarnCou = findViewById(R.id.yarnCount);
+        final TextInputEditText efficien = findViewById(R.id.efficiency);
 
         // Access the result holder or layout
-        final LinearLayout resultHolder = (LinearLayout)findViewById(R.id.resultHolder);
+        final LinearLayout resultHolder = findViewById(R.id.resultHolder);
 
         resultHolder.setVisibility(View.GONE);
 

@@ -69,9 +69,9 @@ public class cat4_sec2_windingSplice extends Activity {
 
         // code for input of values
 
-        final TextInputEditText strengthJoint = (TextInputEditText) findViewById(R.id.strengthJoint);
-        final TextInputEditText strengthParent = (TextInputEditText) findViewById(R.id.strengthParent);
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final TextInputEditText strengthJoint = findViewById(R.id.strengthJoint);
+        final TextInputEditText strengthParent = findViewById(R.id.strengthParent);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // The result block stays hidden until a calculation runs. Clear and a failed field check
         // hide it again.
         ResultHolder.setVisibility(View.GONE);

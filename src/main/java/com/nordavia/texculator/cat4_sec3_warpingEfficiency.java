@@ -68,9 +68,9 @@ public class cat4_sec3_warpingEfficiency extends Activity {
 
         // code for input of values
 
-        final TextInputEditText runningTime = (TextInputEditText) findViewById(R.id.runningTime);
-        final TextInputEditText stoppageTime = (TextInputEditText) findViewById(R.id.stoppageTime);
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final TextInputEditText runningTime = findViewById(R.id.runningTime);
+        final TextInputEditText stoppageTime = findViewById(R.id.stoppageTime);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // The results stay hidden until a calculation runs, and are hidden again on clear or on a
         // blank field.
         ResultHolder.setVisibility(View.GONE);

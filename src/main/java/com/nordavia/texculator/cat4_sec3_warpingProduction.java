@@ -69,11 +69,11 @@ public class cat4_sec3_warpingProduction extends Activity {
 
         // code for input of values
 
-        final TextInputEditText machineSpeed = (TextInputEditText) findViewById(R.id.machineSpeed);
-        final TextInputEditText noEnds = (TextInputEditText) findViewById(R.id.noEnds);
-        final TextInputEditText yarnCount = (TextInputEditText) findViewById(R.id.yarnCount);
-        final TextInputEditText efficiency = (TextInputEditText) findViewById(R.id.efficiency);
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final TextInputEditText machineSpeed = findViewById(R.id.machineSpeed);
+        final TextInputEditText noEnds = findViewById(R.id.noEnds);
+        final TextInputEditText yarnCount = findViewById(R.id.yarnCount);
+        final TextInputEditText efficiency = findViewById(R.id.efficiency);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // The result block is hidden until a calculation runs, and is hidden again by clear or a
         // blank field.
         ResultHolder.setVisibility(View.GONE);

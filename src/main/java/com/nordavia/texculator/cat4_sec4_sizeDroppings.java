@@ -68,12 +68,12 @@ public class cat4_sec4_sizeDroppings extends Activity {
 
         // code for input of values
 
-        final TextInputEditText dropping = (TextInputEditText) findViewById(R.id.dropping);
-        final TextInputEditText yarnCount = (TextInputEditText) findViewById(R.id.yarnCount);
-        final TextInputEditText lengthWarp = (TextInputEditText) findViewById(R.id.lengthWarp);
-        final TextInputEditText noEnds = (TextInputEditText) findViewById(R.id.noEnds);
-        final TextInputEditText sizePercent = (TextInputEditText) findViewById(R.id.sizePercent);
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final TextInputEditText dropping = findViewById(R.id.dropping);
+        final TextInputEditText yarnCount = findViewById(R.id.yarnCount);
+        final TextInputEditText lengthWarp = findViewById(R.id.lengthWarp);
+        final TextInputEditText noEnds = findViewById(R.id.noEnds);
+        final TextInputEditText sizePercent = findViewById(R.id.sizePercent);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // The results stay hidden until a calculation runs, and are hidden again on clear or a
         // blank field.
         ResultHolder.setVisibility(View.GONE);

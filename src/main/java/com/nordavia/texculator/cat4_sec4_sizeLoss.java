@@ -68,9 +68,9 @@ public class cat4_sec4_sizeLoss extends Activity {
 
         // code for input of values
 
-        final TextInputEditText sizeIssued = (TextInputEditText) findViewById(R.id.sizeIssued);
-        final TextInputEditText sizeAdded = (TextInputEditText) findViewById(R.id.sizeAdded);
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final TextInputEditText sizeIssued = findViewById(R.id.sizeIssued);
+        final TextInputEditText sizeAdded = findViewById(R.id.sizeAdded);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // The result block is hidden until a calculation runs, and is hidden again by clear or a
         // blank field.
         ResultHolder.setVisibility(View.GONE);

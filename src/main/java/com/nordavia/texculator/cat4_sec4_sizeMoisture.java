@@ -68,9 +68,9 @@ public class cat4_sec4_sizeMoisture extends Activity {
 
         // code for input of values
 
-        final TextInputEditText weightSized = (TextInputEditText) findViewById(R.id.weightSized);
-        final TextInputEditText weightDried = (TextInputEditText) findViewById(R.id.weightDried);
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final TextInputEditText weightSized = findViewById(R.id.weightSized);
+        final TextInputEditText weightDried = findViewById(R.id.weightDried);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // The results stay hidden until a calculation runs, and are hidden again on clear or a
         // blank field.
         ResultHolder.setVisibility(View.GONE);

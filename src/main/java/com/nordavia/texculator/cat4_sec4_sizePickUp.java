@@ -30,15 +30,15 @@ public class cat4_sec4_sizePickUp extends Activity{
         setContentView(R.layout.cat4_sec4_size0pick_layout);
 
         // Text Views
-        TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
-        TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        TextView resultSubtext= (TextView) findViewById(R.id.resultSubtext);
-        final TextView resultText = (TextView) findViewById(R.id.resultText);
-        Button button = (Button) findViewById(R.id.buttonCalculate);
-        Button button1 = (Button) findViewById(R.id.clearButton);
-        final LinearLayout inputFields = (LinearLayout)findViewById(R.id.topResult);
-        final TextView resultTextOne = (TextView)findViewById(R.id.result_text_1);
-        final TextView resultOne = (TextView)findViewById(R.id.result_1);
+        TextView welcomeText = findViewById(R.id.welcomeText);
+        TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        TextView resultSubtext= findViewById(R.id.resultSubtext);
+        final TextView resultText = findViewById(R.id.resultText);
+        Button button = findViewById(R.id.buttonCalculate);
+        Button button1 = findViewById(R.id.clearButton);
+        final LinearLayout inputFields = findViewById(R.id.topResult);
+        final TextView resultTextOne = findViewById(R.id.result_text_1);
+        final TextView resultOne = findViewById(R.id.result_1);
 
 
         // Typefaces
@@ -65,11 +65,11 @@ public class cat4_sec4_sizePickUp extends Activity{
         adView.loadAd(adRequest);
 
         // Text Editors
-        final TextInputEditText sizeWei = (TextInputEditText) findViewById(R.id.sizeWeight);
-        final TextInputEditText unsizeWei = (TextInputEditText) findViewById(R.id.unsizeWeight);
+        final TextInputEditText sizeWei = findViewById(R.id.sizeWeight);
+        final TextInputEditText unsizeWei = findViewById(R.id.unsizeWeight);
 
         // Linear Layout Holder
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // Results stay hidden until a calculation succeeds. Failed validation and Clear hide them
         // again.
         ResultHolder.setVisibility(View.GONE);

@@ -29,15 +29,15 @@ public class cat4_sec4_sizeWarpWt extends Activity{
         setContentView(R.layout.cat4_sec4_size0wt_layout);
 
         // Text Views
-        TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
-        TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        TextView resultSubtext= (TextView) findViewById(R.id.resultSubtext);
-        final TextView resultText = (TextView) findViewById(R.id.resultText);
-        Button button = (Button) findViewById(R.id.buttonCalculate);
-        Button button1 = (Button) findViewById(R.id.clearButton);
-        final LinearLayout inputFields = (LinearLayout)findViewById(R.id.topResult);
-        final TextView resultTextOne = (TextView)findViewById(R.id.result_text_1);
-        final TextView resultOne = (TextView)findViewById(R.id.result_1);
+        TextView welcomeText = findViewById(R.id.welcomeText);
+        TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        TextView resultSubtext= findViewById(R.id.resultSubtext);
+        final TextView resultText = findViewById(R.id.resultText);
+        Button button = findViewById(R.id.buttonCalculate);
+        Button button1 = findViewById(R.id.clearButton);
+        final LinearLayout inputFields = findViewById(R.id.topResult);
+        final TextView resultTextOne = findViewById(R.id.result_text_1);
+        final TextView resultOne = findViewById(R.id.result_1);
 
 
         // Typefaces
@@ -64,12 +64,12 @@ public class cat4_sec4_sizeWarpWt extends Activity{
         adView.loadAd(adRequest);
 
         // Text Editors
-        final TextInputEditText lengthMet = (TextInputEditText) findViewById(R.id.lengthMeter);
-        final TextInputEditText noEnd = (TextInputEditText) findViewById(R.id.noEnds);
-        final TextInputEditText warpCou = (TextInputEditText) findViewById(R.id.warpCount);
+        final TextInputEditText lengthMet = findViewById(R.id.lengthMeter);
+        final TextInputEditText noEnd = findViewById(R.id.noEnds);
+        final TextInputEditText warpCou = findViewById(R.id.warpCount);
 
         // Linear Layout Holder
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // Results stay hidden until a calculation succeeds. Failed validation and Clear hide them
         // again.
         ResultHolder.setVisibility(View.GONE);

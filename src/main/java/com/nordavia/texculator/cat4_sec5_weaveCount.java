@@ -29,15 +29,15 @@ public class cat4_sec5_weaveCount extends Activity{
         setContentView(R.layout.cat4_sec5_weave0co_layout);
 
         // Text Views
-        TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
-        TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        TextView resultSubtext= (TextView) findViewById(R.id.resultSubtext);
-        final TextView resultText = (TextView) findViewById(R.id.resultText);
-        Button button = (Button) findViewById(R.id.buttonCalculate);
-        Button button1 = (Button) findViewById(R.id.clearButton);
-        final LinearLayout inputFields = (LinearLayout)findViewById(R.id.topResult);
-        final TextView resultTextOne = (TextView)findViewById(R.id.result_text_1);
-        final TextView resultOne = (TextView)findViewById(R.id.result_1);
+        TextView welcomeText = findViewById(R.id.welcomeText);
+        TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        TextView resultSubtext= findViewById(R.id.resultSubtext);
+        final TextView resultText = findViewById(R.id.resultText);
+        Button button = findViewById(R.id.buttonCalculate);
+        Button button1 = findViewById(R.id.clearButton);
+        final LinearLayout inputFields = findViewById(R.id.topResult);
+        final TextView resultTextOne = findViewById(R.id.result_text_1);
+        final TextView resultOne = findViewById(R.id.result_1);
 
 
         // Typefaces
@@ -64,11 +64,11 @@ public class cat4_sec5_weaveCount extends Activity{
         adView.loadAd(adRequest);
 
         // Text Editors
-        final TextInputEditText endsInc = (TextInputEditText) findViewById(R.id.endsInch);
-        final TextInputEditText weftCri = (TextInputEditText) findViewById(R.id.weftCrimp);
+        final TextInputEditText endsInc = findViewById(R.id.endsInch);
+        final TextInputEditText weftCri = findViewById(R.id.weftCrimp);
 
         // Linear Layout Holder
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // Results stay hidden until a calculation succeeds. Failed validation and Clear hide them
         // again.
         ResultHolder.setVisibility(View.GONE);

@@ -58,8 +58,8 @@ public class cat4_sec6_knitCourse extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        TextInputEditText noFeed = (TextInputEditText) findViewById(R.id.noFeeder);
-        TextInputEditText cylinderSpee = (TextInputEditText) findViewById(R.id.cylinderSpeed);
+        TextInputEditText noFeed = findViewById(R.id.noFeeder);
+        TextInputEditText cylinderSpee = findViewById(R.id.cylinderSpeed);
 
             final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
             // The result block starts hidden and is shown only after a calculation in which both

@@ -57,8 +57,8 @@ public class cat4_sec6_knitDensity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        TextInputEditText courseCC = (TextInputEditText) findViewById(R.id.courseCm);
-        TextInputEditText walesCC = (TextInputEditText) findViewById(R.id.walesCm);
+        TextInputEditText courseCC = findViewById(R.id.courseCm);
+        TextInputEditText walesCC = findViewById(R.id.walesCm);
 
         final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // The result block starts hidden and is shown only after a calculation in which both

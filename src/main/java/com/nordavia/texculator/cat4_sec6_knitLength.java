@@ -58,8 +58,8 @@ public class cat4_sec6_knitLength extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        TextInputEditText courseMi = (TextInputEditText) findViewById(R.id.courseMin);
-        TextInputEditText courseCC = (TextInputEditText) findViewById(R.id.courseCm);
+        TextInputEditText courseMi = findViewById(R.id.courseMin);
+        TextInputEditText courseCC = findViewById(R.id.courseCm);
 
 
         final LinearLayout ResultHolder = findViewById(R.id.resultHolder);

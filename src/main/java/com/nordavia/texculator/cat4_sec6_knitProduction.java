@@ -57,13 +57,13 @@ public class cat4_sec6_knitProduction extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        TextInputEditText stitchLen = (TextInputEditText) findViewById(R.id.stitchLength);
-        TextInputEditText machineDi = (TextInputEditText) findViewById(R.id.machineDia);
-        TextInputEditText machineRP = (TextInputEditText) findViewById(R.id.machineRPM);
-        TextInputEditText machineGa = (TextInputEditText) findViewById(R.id.machineGauge);
-        TextInputEditText noFeed = (TextInputEditText) findViewById(R.id.noFeeder);
-        TextInputEditText yarnCou = (TextInputEditText) findViewById(R.id.yarnCount);
-        TextInputEditText efficien = (TextInputEditText) findViewById(R.id.efficiency);
+        TextInputEditText stitchLen = findViewById(R.id.stitchLength);
+        TextInputEditText machineDi = findViewById(R.id.machineDia);
+        TextInputEditText machineRP = findViewById(R.id.machineRPM);
+        TextInputEditText machineGa = findViewById(R.id.machineGauge);
+        TextInputEditText noFeed = findViewById(R.id.noFeeder);
+        TextInputEditText yarnCou = findViewById(R.id.yarnCount);
+        TextInputEditText efficien = findViewById(R.id.efficiency);
 
 
 

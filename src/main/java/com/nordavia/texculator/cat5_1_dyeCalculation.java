@@ -58,9 +58,9 @@ public class cat5_1_dyeCalculation extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        TextInputEditText shadePercent = (TextInputEditText) findViewById(R.id.shade_percentage);
-        TextInputEditText stockPercent = (TextInputEditText) findViewById(R.id.stock_percentage);
-        TextInputEditText fabricWt = (TextInputEditText) findViewById(R.id.fabric_weight);
+        TextInputEditText shadePercent = findViewById(R.id.shade_percentage);
+        TextInputEditText stockPercent = findViewById(R.id.stock_percentage);
+        TextInputEditText fabricWt = findViewById(R.id.fabric_weight);
 
 
         final LinearLayout ResultHolder = findViewById(R.id.resultHolder);

@@ -36,15 +36,15 @@ public class cat5_2_auxCalculation extends Activity {
         TextView resultTextOne, resultOne;
 
         // INITIALIZATION OF TEXTVIEWS, BUTTONS, EDITTEXT, LAYOUTS, ETC.
-        welcomeText = (TextView) findViewById(R.id.welcomeText);
-        welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        resultSubtext = (TextView) findViewById(R.id.resultSubtext);
-        resultText = (TextView) findViewById(R.id.resultText);
-        calculateButton = (Button) findViewById(R.id.buttonCalculate);
-        clearButton = (Button) findViewById(R.id.clearButton);
-        topResult = (LinearLayout) findViewById(R.id.topResult);
-        resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        resultOne = (TextView) findViewById(R.id.result_1);
+        welcomeText = findViewById(R.id.welcomeText);
+        welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        resultSubtext = findViewById(R.id.resultSubtext);
+        resultText = findViewById(R.id.resultText);
+        calculateButton = findViewById(R.id.buttonCalculate);
+        clearButton = findViewById(R.id.clearButton);
+        topResult = findViewById(R.id.topResult);
+        resultTextOne = findViewById(R.id.result_text_1);
+        resultOne = findViewById(R.id.result_1);
 
         // FONTS DECLARATION AND APPLIED TO THE STRINGS AND BUTTONS
         Typeface regularFont, mediumFont, boldFont;
@@ -62,7 +62,7 @@ public class cat5_2_auxCalculation extends Activity {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // ADMOB BANNER
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -72,12 +72,12 @@ public class cat5_2_auxCalculation extends Activity {
         TextInputEditText stockP;
 
         // EDITTEXTS INITIALIZATION
-        reqAuxiliary = (TextInputEditText) findViewById(R.id.req_auxiliary);
-        totLiquor = (TextInputEditText) findViewById(R.id.total_liquor);
-        stockP = (TextInputEditText) findViewById(R.id.stock_percentage);
+        reqAuxiliary = findViewById(R.id.req_auxiliary);
+        totLiquor = findViewById(R.id.total_liquor);
+        stockP = findViewById(R.id.stock_percentage);
 
         // CALCULATION FOR BUTTON RESULTS
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // Results stay hidden until a calculation succeeds. The blank-input branch and Clear both
         // return the screen to this state.
         ResultHolder.setVisibility(View.GONE);

@@ -42,29 +42,29 @@ public class cat5_3_cottonDirect extends Activity {
         TextView resultTextEight, resultEight;
 
         // INITIALIZATION OF TEXTVIEWS, BUTTONS, EDITTEXT, LAYOUTS, ETC.
-        welcomeText = (TextView) findViewById(R.id.welcomeText);
-        welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        resultSubtext = (TextView) findViewById(R.id.resultSubtext);
-        resultText = (TextView) findViewById(R.id.resultText);
-        calculateButton = (Button) findViewById(R.id.buttonCalculate);
-        clearButton = (Button) findViewById(R.id.clearButton);
-        topResult = (LinearLayout) findViewById(R.id.topResult);
-        resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        resultOne = (TextView) findViewById(R.id.result_1);
-        resultTextTwo = (TextView) findViewById(R.id.result_text_2);
-        resultTwo = (TextView) findViewById(R.id.result_2);
-        resultTextThree = (TextView) findViewById(R.id.result_text_3);
-        resultThree = (TextView) findViewById(R.id.result_3);
-        resultTextFour = (TextView) findViewById(R.id.result_text_4);
-        resultFour = (TextView) findViewById(R.id.result_4);
-        resultTextFive = (TextView) findViewById(R.id.result_text_5);
-        resultFive = (TextView) findViewById(R.id.result_5);
-        resultTextSix = (TextView) findViewById(R.id.result_text_6);
-        resultSix = (TextView) findViewById(R.id.result_6);
-        resultTextSeven = (TextView) findViewById(R.id.result_text_7);
-        resultSeven = (TextView) findViewById(R.id.result_7);
-        resultTextEight = (TextView) findViewById(R.id.result_text_8);
-        resultEight = (TextView) findViewById(R.id.result_8);
+        welcomeText = findViewById(R.id.welcomeText);
+        welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        resultSubtext = findViewById(R.id.resultSubtext);
+        resultText = findViewById(R.id.resultText);
+        calculateButton = findViewById(R.id.buttonCalculate);
+        clearButton = findViewById(R.id.clearButton);
+        topResult = findViewById(R.id.topResult);
+        resultTextOne = findViewById(R.id.result_text_1);
+        resultOne = findViewById(R.id.result_1);
+        resultTextTwo = findViewById(R.id.result_text_2);
+        resultTwo = findViewById(R.id.result_2);
+        resultTextThree = findViewById(R.id.result_text_3);
+        resultThree = findViewById(R.id.result_3);
+        resultTextFour = findViewById(R.id.result_text_4);
+        resultFour = findViewById(R.id.result_4);
+        resultTextFive = findViewById(R.id.result_text_5);
+        resultFive = findViewById(R.id.result_5);
+        resultTextSix = findViewById(R.id.result_text_6);
+        resultSix = findViewById(R.id.result_6);
+        resultTextSeven = findViewById(R.id.result_text_7);
+        resultSeven = findViewById(R.id.result_7);
+        resultTextEight = findViewById(R.id.result_text_8);
+        resultEight = findViewById(R.id.result_8);
 
         // FONTS DECLARATION AND APPLIED TO THE STRINGS AND BUTTONS
         Typeface regularFont, mediumFont, boldFont;
@@ -89,7 +89,7 @@ public class cat5_3_cottonDirect extends Activity {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // ADMOB BANNER
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -105,18 +105,18 @@ public class cat5_3_cottonDirect extends Activity {
         TextInputEditText levelAgent;
 
         // EDITTEXT INITIALIZATION
-        fabricWt = (TextInputEditText) findViewById(R.id.fabric_wt);
-        stockPercent = (TextInputEditText) findViewById(R.id.stock_percentage);
-        shadePercent = (TextInputEditText) findViewById(R.id.shade_percentage);
-        liquorAmount = (TextInputEditText) findViewById(R.id.liquor_value);
-        electrolyte = (TextInputEditText) findViewById(R.id.electrolyte);
-        alkali = (TextInputEditText) findViewById(R.id.alkali);
-        wetAgent = (TextInputEditText) findViewById(R.id.wa_agent);
-        seqAgent = (TextInputEditText) findViewById(R.id.s_agent);
-        levelAgent = (TextInputEditText) findViewById(R.id.l_agent);
+        fabricWt = findViewById(R.id.fabric_wt);
+        stockPercent = findViewById(R.id.stock_percentage);
+        shadePercent = findViewById(R.id.shade_percentage);
+        liquorAmount = findViewById(R.id.liquor_value);
+        electrolyte = findViewById(R.id.electrolyte);
+        alkali = findViewById(R.id.alkali);
+        wetAgent = findViewById(R.id.wa_agent);
+        seqAgent = findViewById(R.id.s_agent);
+        levelAgent = findViewById(R.id.l_agent);
 
         // CALCULATION FOR BUTTON RESULTS
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // The holder stays hidden until a calculation succeeds. The blank-input branch and Clear
         // both restore this state.
         ResultHolder.setVisibility(View.GONE);

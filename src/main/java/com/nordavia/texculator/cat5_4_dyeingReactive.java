@@ -27,30 +27,30 @@ public class cat5_4_dyeingReactive extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat5_5_dye0reactive_layout);
 
-        final TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
-        final TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        final TextView resultSubtext = (TextView) findViewById(R.id.resultSubtext);
-        final TextView resultText = (TextView) findViewById(R.id.resultText);
-        final Button calculateButton = (Button) findViewById(R.id.buttonCalculate);
-        final Button clearButton = (Button) findViewById(R.id.clearButton);
-        final LinearLayout topResult = (LinearLayout) findViewById(R.id.topResult);
+        final TextView welcomeText = findViewById(R.id.welcomeText);
+        final TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        final TextView resultSubtext = findViewById(R.id.resultSubtext);
+        final TextView resultText = findViewById(R.id.resultText);
+        final Button calculateButton = findViewById(R.id.buttonCalculate);
+        final Button clearButton = findViewById(R.id.clearButton);
+        final LinearLayout topResult = findViewById(R.id.topResult);
 
-        final TextView resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        final TextView resultOne = (TextView) findViewById(R.id.result_1);
-        final TextView resultTextTwo = (TextView) findViewById(R.id.result_text_2);
-        final TextView resultTwo = (TextView) findViewById(R.id.result_2);
-        final TextView resultTextThree = (TextView) findViewById(R.id.result_text_3);
-        final TextView resultThree = (TextView) findViewById(R.id.result_3);
-        final TextView resultTextFour = (TextView) findViewById(R.id.result_text_4);
-        final TextView resultFour = (TextView) findViewById(R.id.result_4);
-        final TextView resultTextFive = (TextView) findViewById(R.id.result_text_5);
-        final TextView resultFive = (TextView) findViewById(R.id.result_5);
-        final TextView resultTextSix = (TextView) findViewById(R.id.result_text_6);
-        final TextView resultSix = (TextView) findViewById(R.id.result_6);
-        final TextView resultTextSeven = (TextView) findViewById(R.id.result_text_7);
-        final TextView resultSeven = (TextView) findViewById(R.id.result_7);
-        final TextView resultTextEight = (TextView) findViewById(R.id.result_text_8);
-        final TextView resultEight = (TextView) findViewById(R.id.result_8);
+        final TextView resultTextOne = findViewById(R.id.result_text_1);
+        final TextView resultOne = findViewById(R.id.result_1);
+        final TextView resultTextTwo = findViewById(R.id.result_text_2);
+        final TextView resultTwo = findViewById(R.id.result_2);
+        final TextView resultTextThree = findViewById(R.id.result_text_3);
+        final TextView resultThree = findViewById(R.id.result_3);
+        final TextView resultTextFour = findViewById(R.id.result_text_4);
+        final TextView resultFour = findViewById(R.id.result_4);
+        final TextView resultTextFive = findViewById(R.id.result_text_5);
+        final TextView resultFive = findViewById(R.id.result_5);
+        final TextView resultTextSix = findViewById(R.id.result_text_6);
+        final TextView resultSix = findViewById(R.id.result_6);
+        final TextView resultTextSeven = findViewById(R.id.result_text_7);
+        final TextView resultSeven = findViewById(R.id.result_7);
+        final TextView resultTextEight = findViewById(R.id.result_text_8);
+        final TextView resultEight = findViewById(R.id.result_8);
 
         final Typeface Montserrat_regular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
         final Typeface Montserrat_medium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
@@ -79,17 +79,17 @@ public class cat5_4_dyeingReactive extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        final TextInputEditText fabricWt = (TextInputEditText) findViewById(R.id.fabric_wt);
-        final TextInputEditText stockPercent = (TextInputEditText) findViewById(R.id.stock_percentage);
-        final TextInputEditText shadePercent = (TextInputEditText) findViewById(R.id.shade_percentage);
-        final TextInputEditText liquorAmount = (TextInputEditText) findViewById(R.id.liquor_value);
-        final TextInputEditText electrolyte = (TextInputEditText) findViewById(R.id.electrolyte);
-        final TextInputEditText alkali = (TextInputEditText) findViewById(R.id.alkali);
-        final TextInputEditText wetAgent = (TextInputEditText) findViewById(R.id.wa_agent);
-        final TextInputEditText seqAgent = (TextInputEditText) findViewById(R.id.s_agent);
-        final TextInputEditText levellingAgent = (TextInputEditText) findViewById(R.id.l_agent);
+        final TextInputEditText fabricWt = findViewById(R.id.fabric_wt);
+        final TextInputEditText stockPercent = findViewById(R.id.stock_percentage);
+        final TextInputEditText shadePercent = findViewById(R.id.shade_percentage);
+        final TextInputEditText liquorAmount = findViewById(R.id.liquor_value);
+        final TextInputEditText electrolyte = findViewById(R.id.electrolyte);
+        final TextInputEditText alkali = findViewById(R.id.alkali);
+        final TextInputEditText wetAgent = findViewById(R.id.wa_agent);
+        final TextInputEditText seqAgent = findViewById(R.id.s_agent);
+        final TextInputEditText levellingAgent = findViewById(R.id.l_agent);
 
-        final LinearLayout resultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout resultHolder = findViewById(R.id.resultHolder);
         // Results stay hidden until a calculation succeeds. Both the blank-input path and the
         // clear button hide them again.
         resultHolder.setVisibility(View.GONE);

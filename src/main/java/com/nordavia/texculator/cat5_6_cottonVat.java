@@ -31,32 +31,32 @@ public class cat5_6_cottonVat extends Activity {
         // null, and the first call on that view throws.
         setContentView(R.layout.cat5_4_dye0cv_layout);
 
-        final TextView welcomeText = (TextView) findViewById(R.id.welcomeText);
-        final TextView welcomeSubtext = (TextView) findViewById(R.id.welcomeSubtext);
-        final TextView resultSubtext = (TextView) findViewById(R.id.resultSubtext);
-        final TextView resultText = (TextView) findViewById(R.id.resultText);
+        final TextView welcomeText = findViewById(R.id.welcomeText);
+        final TextView welcomeSubtext = findViewById(R.id.welcomeSubtext);
+        final TextView resultSubtext = findViewById(R.id.resultSubtext);
+        final TextView resultText = findViewById(R.id.resultText);
 
-        final Button calculateButton = (Button) findViewById(R.id.buttonCalculate);
-        final Button clearButton = (Button) findViewById(R.id.clearButton);
+        final Button calculateButton = findViewById(R.id.buttonCalculate);
+        final Button clearButton = findViewById(R.id.clearButton);
 
-        final LinearLayout topResult = (LinearLayout) findViewById(R.id.topResult);
+        final LinearLayout topResult = findViewById(R.id.topResult);
 
-        final TextView resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        final TextView resultOne = (TextView) findViewById(R.id.result_1);
-        final TextView resultTextTwo = (TextView) findViewById(R.id.result_text_2);
-        final TextView resultTwo = (TextView) findViewById(R.id.result_2);
-        final TextView resultTextThree = (TextView) findViewById(R.id.result_text_3);
-        final TextView resultThree = (TextView) findViewById(R.id.result_3);
-        final TextView resultTextFour = (TextView) findViewById(R.id.result_text_4);
-        final TextView resultFour = (TextView) findViewById(R.id.result_4);
-        final TextView resultTextFive = (TextView) findViewById(R.id.result_text_5);
-        final TextView resultFive = (TextView) findViewById(R.id.result_5);
-        final TextView resultTextSix = (TextView) findViewById(R.id.result_text_6);
-        final TextView resultSix = (TextView) findViewById(R.id.result_6);
-        final TextView resultTextSeven = (TextView) findViewById(R.id.result_text_7);
-        final TextView resultSeven = (TextView) findViewById(R.id.result_7);
-        final TextView resultTextEight = (TextView) findViewById(R.id.result_text_8);
-        final TextView resultEight = (TextView) findViewById(R.id.result_8);
+        final TextView resultTextOne = findViewById(R.id.result_text_1);
+        final TextView resultOne = findViewById(R.id.result_1);
+        final TextView resultTextTwo = findViewById(R.id.result_text_2);
+        final TextView resultTwo = findViewById(R.id.result_2);
+        final TextView resultTextThree = findViewById(R.id.result_text_3);
+        final TextView resultThree = findViewById(R.id.result_3);
+        final TextView resultTextFour = findViewById(R.id.result_text_4);
+        final TextView resultFour = findViewById(R.id.result_4);
+        final TextView resultTextFive = findViewById(R.id.result_text_5);
+        final TextView resultFive = findViewById(R.id.result_5);
+        final TextView resultTextSix = findViewById(R.id.result_text_6);
+        final TextView resultSix = findViewById(R.id.result_6);
+        final TextView resultTextSeven = findViewById(R.id.result_text_7);
+        final TextView resultSeven = findViewById(R.id.result_7);
+        final TextView resultTextEight = findViewById(R.id.result_text_8);
+        final TextView resultEight = findViewById(R.id.result_8);
 
         //Font Customization
         final Typeface tRegular = ResourcesCompat.getFont(cat5_6_cottonVat.this, R.font.montserrat_regular);

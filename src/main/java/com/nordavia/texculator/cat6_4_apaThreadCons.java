@@ -28,23 +28,23 @@ public class cat6_4_apaThreadCons extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat6_4_app0thread_layout);
 
-        TextView myText = (TextView) findViewById(R.id.welcomeText);
-        TextView mySubText = (TextView) findViewById(R.id.welcomeSubtext);
-        TextView mySubResultText = (TextView) findViewById(R.id.resultSubtext);
-        TextView mySubResultText2 = (TextView) findViewById(R.id.resultText);
+        TextView myText = findViewById(R.id.welcomeText);
+        TextView mySubText = findViewById(R.id.welcomeSubtext);
+        TextView mySubResultText = findViewById(R.id.resultSubtext);
+        TextView mySubResultText2 = findViewById(R.id.resultText);
 
-        Button myButton = (Button) findViewById(R.id.buttonCalculate);
-        Button myButton2 = (Button) findViewById(R.id.clearButton);
+        Button myButton = findViewById(R.id.buttonCalculate);
+        Button myButton2 = findViewById(R.id.clearButton);
 
-        final LinearLayout myFocus = (LinearLayout) findViewById(R.id.topResult);
-        final TextView resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        final TextView resultOne = (TextView) findViewById(R.id.result_1);
-        final TextView resultTextTwo = (TextView) findViewById(R.id.result_text_2);
-        final TextView resultTwo = (TextView) findViewById(R.id.result_2);
-        final TextView resultTextThree = (TextView) findViewById(R.id.result_text_3);
-        final TextView resultThree = (TextView) findViewById(R.id.result_3);
-        final TextView resultTextFour = (TextView) findViewById(R.id.result_text_4);
-        final TextView resultFour = (TextView) findViewById(R.id.result_4);
+        final LinearLayout myFocus = findViewById(R.id.topResult);
+        final TextView resultTextOne = findViewById(R.id.result_text_1);
+        final TextView resultOne = findViewById(R.id.result_1);
+        final TextView resultTextTwo = findViewById(R.id.result_text_2);
+        final TextView resultTwo = findViewById(R.id.result_2);
+        final TextView resultTextThree = findViewById(R.id.result_text_3);
+        final TextView resultThree = findViewById(R.id.result_3);
+        final TextView resultTextFour = findViewById(R.id.result_text_4);
+        final TextView resultFour = findViewById(R.id.result_4);
 
         Typeface wozRegular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
         Typeface wozMedium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
@@ -64,17 +64,17 @@ public class cat6_4_apaThreadCons extends Activity {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // for banner ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // One ad request is made each time this screen is created.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final TextInputEditText seamTh = (TextInputEditText) findViewById(R.id.seamThickness);
-        final TextInputEditText stitchDe = (TextInputEditText) findViewById(R.id.stitchDensity);
-        final TextInputEditText seamWi = (TextInputEditText) findViewById(R.id.seamWidth);
-        final TextInputEditText seamLe = (TextInputEditText) findViewById(R.id.seamLength);
+        final TextInputEditText seamTh = findViewById(R.id.seamThickness);
+        final TextInputEditText stitchDe = findViewById(R.id.stitchDensity);
+        final TextInputEditText seamWi = findViewById(R.id.seamWidth);
+        final TextInputEditText seamLe = findViewById(R.id.seamLength);
 
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // Results stay hidden until a calculation runs. They are hidden again on empty input or
         // clear.
         ResultHolder.setVisibility(View.GONE);

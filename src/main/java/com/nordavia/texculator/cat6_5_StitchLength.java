@@ -27,17 +27,17 @@ public class cat6_5_StitchLength extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat6_5_app0stlen_layout);
 
-        TextView myText = (TextView) findViewById(R.id.welcomeText);
-        TextView mySubText = (TextView) findViewById(R.id.welcomeSubtext);
-        TextView mySubResultText = (TextView) findViewById(R.id.resultSubtext);
-        TextView mySubResultText2 = (TextView) findViewById(R.id.resultText);
+        TextView myText = findViewById(R.id.welcomeText);
+        TextView mySubText = findViewById(R.id.welcomeSubtext);
+        TextView mySubResultText = findViewById(R.id.resultSubtext);
+        TextView mySubResultText2 = findViewById(R.id.resultText);
 
-        Button myButton = (Button) findViewById(R.id.buttonCalculate);
-        Button myButton2 = (Button) findViewById(R.id.clearButton);
+        Button myButton = findViewById(R.id.buttonCalculate);
+        Button myButton2 = findViewById(R.id.clearButton);
 
-        final LinearLayout myFocus = (LinearLayout) findViewById(R.id.topResult);
-        final TextView resultTextOne = (TextView) findViewById(R.id.result_text_1);
-        final TextView resultOne = (TextView) findViewById(R.id.result_1);
+        final LinearLayout myFocus = findViewById(R.id.topResult);
+        final TextView resultTextOne = findViewById(R.id.result_text_1);
+        final TextView resultOne = findViewById(R.id.result_1);
 
         Typeface wozRegular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
         Typeface wozMedium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
@@ -54,13 +54,13 @@ public class cat6_5_StitchLength extends Activity {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // for banner ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final TextInputEditText lenWales = (TextInputEditText) findViewById(R.id.lenWales);
+        final TextInputEditText lenWales = findViewById(R.id.lenWales);
 
-        final LinearLayout ResultHolder = (LinearLayout) findViewById(R.id.resultHolder);
+        final LinearLayout ResultHolder = findViewById(R.id.resultHolder);
         // Hidden until the first calculation runs, and hidden again whenever the input is empty.
         ResultHolder.setVisibility(View.GONE);
 

@@ -35,17 +35,17 @@ public class catAppaActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat_appa_layout);
 
-        WelcomeText = (TextView) findViewById(R.id.welcomeText);
-        WelcomeSubtext= (TextView) findViewById(R.id.welcomeSubtext);
+        WelcomeText = findViewById(R.id.welcomeText);
+        WelcomeSubtext= findViewById(R.id.welcomeSubtext);
 
         // Obtain the FirebaseAnalytics instance.
         FireAnal = FirebaseAnalytics.getInstance(this);
 
-        appKnitTCard = (CardView) findViewById(R.id.appKnitTCard);
-        appKnitPCard = (CardView) findViewById(R.id.appKnitPCard);
-        appWovenCard = (CardView) findViewById(R.id.appWovenCard);
-        appThreadCard = (CardView) findViewById(R.id.appThreadCard);
-        appStitchCard = (CardView) findViewById(R.id.appStitchCard);
+        appKnitTCard = findViewById(R.id.appKnitTCard);
+        appKnitPCard = findViewById(R.id.appKnitPCard);
+        appWovenCard = findViewById(R.id.appWovenCard);
+        appThreadCard = findViewById(R.id.appThreadCard);
+        appStitchCard = findViewById(R.id.appStitchCard);
 
         // Every card uses this activity as its listener, and onClick tells them apart by view id.
         // A new card therefore needs both a listener here and a case there.
@@ -56,7 +56,7 @@ public class catAppaActivity extends AppCompatActivity implements View.OnClickLi
         appStitchCard.setOnClickListener(this);
 
         // for banner ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

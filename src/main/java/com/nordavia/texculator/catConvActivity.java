@@ -34,16 +34,16 @@ public class catConvActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat_conv_layout);
 
-        WelcomeText = (TextView) findViewById(R.id.welcomeText);
-        WelcomeSubtext= (TextView) findViewById(R.id.welcomeSubtext);
+        WelcomeText = findViewById(R.id.welcomeText);
+        WelcomeSubtext= findViewById(R.id.welcomeSubtext);
 
         // Obtain the FirebaseAnalytics instance.
         FireAnal = FirebaseAnalytics.getInstance(this);
 
-        neOthersCard = (CardView) findViewById(R.id.neOthersCard);
-        denierOthersCard = (CardView) findViewById(R.id.denierOthersCard);
-        nmOthersCard = (CardView) findViewById(R.id.nmOthersCard);
-        texOthersCard = (CardView) findViewById(R.id.texOthersCard);
+        neOthersCard = findViewById(R.id.neOthersCard);
+        denierOthersCard = findViewById(R.id.denierOthersCard);
+        nmOthersCard = findViewById(R.id.nmOthersCard);
+        texOthersCard = findViewById(R.id.texOthersCard);
 
         // All four cards share this activity as listener and are told apart by view id in onClick.
         neOthersCard.setOnClickListener(this);
@@ -52,7 +52,7 @@ public class catConvActivity extends AppCompatActivity implements View.OnClickLi
         texOthersCard.setOnClickListener(this);
 
         // for banner ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

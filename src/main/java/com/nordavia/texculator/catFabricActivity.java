@@ -37,19 +37,19 @@ public class catFabricActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat_fabric_layout);
 
-        WelcomeText = (TextView) findViewById(R.id.welcomeText);
-        WelcomeSubtext= (TextView) findViewById(R.id.welcomeSubtext);
+        WelcomeText = findViewById(R.id.welcomeText);
+        WelcomeSubtext= findViewById(R.id.welcomeSubtext);
 
         // Obtain the FirebaseAnalytics instance.
         FireAnal = FirebaseAnalytics.getInstance(this);
 
         // Receiver for CardViews
-        fabricGenCard = (CardView) findViewById(R.id.fabricGenCard);
-        fabricWindCard = (CardView) findViewById(R.id.fabricWindCard);
-        fabricWarpCard = (CardView) findViewById(R.id.fabricWarpCard);
-        fabricSizeCard = (CardView) findViewById(R.id.fabricSizeCard);
-        fabricWeaveCard = (CardView) findViewById(R.id.fabricWeaveCard);
-        fabricKnitCard = (CardView) findViewById(R.id.fabricKnitCard);
+        fabricGenCard = findViewById(R.id.fabricGenCard);
+        fabricWindCard = findViewById(R.id.fabricWindCard);
+        fabricWarpCard = findViewById(R.id.fabricWarpCard);
+        fabricSizeCard = findViewById(R.id.fabricSizeCard);
+        fabricWeaveCard = findViewById(R.id.fabricWeaveCard);
+        fabricKnitCard = findViewById(R.id.fabricKnitCard);
 
         // Adding onClick methods for CardViews
         fabricGenCard.setOnClickListener(this);
@@ -60,7 +60,7 @@ public class catFabricActivity extends AppCompatActivity implements View.OnClick
         fabricKnitCard.setOnClickListener(this);
 
         // For banner ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -33,15 +33,15 @@ public class catGenActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cat_gen_layout);
 
-        WelcomeText = (TextView) findViewById(R.id.welcomeText);
-        WelcomeSubtext= (TextView) findViewById(R.id.welcomeSubtext);
+        WelcomeText = findViewById(R.id.welcomeText);
+        WelcomeSubtext= findViewById(R.id.welcomeSubtext);
 
         // Obtain the FirebaseAnalytics instance.
         FireAnal = FirebaseAnalytics.getInstance(this);
 
-        genElasticityCard = (CardView) findViewById(R.id.genElasticityCard);
-        genSurfaceCard = (CardView) findViewById(R.id.genSurfaceCard);
-        genTPICard = (CardView) findViewById(R.id.genTPICard);
+        genElasticityCard = findViewById(R.id.genElasticityCard);
+        genSurfaceCard = findViewById(R.id.genSurfaceCard);
+        genTPICard = findViewById(R.id.genTPICard);
 
         // All three cards share this activity as listener. A new card needs both a listener here
         // and a case in onClick.
@@ -50,7 +50,7 @@ public class catGenActivity extends AppCompatActivity implements View.OnClickLis
         genTPICard.setOnClickListener(this);
 
         // for banner ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -48,14 +48,14 @@ public class catWetActivity extends AppCompatActivity implements View.OnClickLis
         // These lookups must come after setContentView, because findViewById only searches the
         // inflated layout. An id missing from cat_wet_layout yields null, and the matching
         // setOnClickListener below would then throw.
-        wetDyesCard = (CardView) findViewById(R.id.wetDyesCard);
-        wetAuxCard = (CardView) findViewById(R.id.wetAuxCard);
-        wetDirectCard = (CardView) findViewById(R.id.wetDirectCard);
-        wetVatCard = (CardView) findViewById(R.id.wetVatCard);
-        wetReactiveCard = (CardView) findViewById(R.id.wetReactiveCard);
-        wetDisperseCard = (CardView) findViewById(R.id.wetDisperseCard);
-        wetAcidCard = (CardView) findViewById(R.id.wetAcidCard);
-        wetBasicCard = (CardView) findViewById(R.id.wetBasicCard);
+        wetDyesCard = findViewById(R.id.wetDyesCard);
+        wetAuxCard = findViewById(R.id.wetAuxCard);
+        wetDirectCard = findViewById(R.id.wetDirectCard);
+        wetVatCard = findViewById(R.id.wetVatCard);
+        wetReactiveCard = findViewById(R.id.wetReactiveCard);
+        wetDisperseCard = findViewById(R.id.wetDisperseCard);
+        wetAcidCard = findViewById(R.id.wetAcidCard);
+        wetBasicCard = findViewById(R.id.wetBasicCard);
 
         // All eight cards share this activity as their listener, so onClick can only tell them
         // apart by view id. A new card needs a line here and a case in onClick.

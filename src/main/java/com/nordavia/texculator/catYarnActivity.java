@@ -47,14 +47,14 @@ public class catYarnActivity extends AppCompatActivity implements View.OnClickLi
 
         // These lookups run after setContentView so they search cat_yarn_layout. Each id must
         // exist there, or the listener call below fails on a null card.
-        yarnGenCard = (CardView) findViewById(R.id.yarnGenCard);
-        yarnBlowCard = (CardView) findViewById(R.id.yarnBlowCard);
-        yarnCardCard = (CardView) findViewById(R.id.yarnCardCard);
-        yarnDrawCard = (CardView) findViewById(R.id.yarnDrawCard);
-        yarnCombCard = (CardView) findViewById(R.id.yarnCombCard);
-        yarnSpeedCard = (CardView) findViewById(R.id.yarnSpeedCard);
-        yarnRingCard = (CardView) findViewById(R.id.yarnRingCard);
-        yarnRotorCard = (CardView) findViewById(R.id.yarnRotorCard);
+        yarnGenCard = findViewById(R.id.yarnGenCard);
+        yarnBlowCard = findViewById(R.id.yarnBlowCard);
+        yarnCardCard = findViewById(R.id.yarnCardCard);
+        yarnDrawCard = findViewById(R.id.yarnDrawCard);
+        yarnCombCard = findViewById(R.id.yarnCombCard);
+        yarnSpeedCard = findViewById(R.id.yarnSpeedCard);
+        yarnRingCard = findViewById(R.id.yarnRingCard);
+        yarnRotorCard = findViewById(R.id.yarnRotorCard);
 
 
         // This activity is the single listener for every card, and onClick dispatches on the view

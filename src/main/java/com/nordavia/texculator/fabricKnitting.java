@@ -45,11 +45,11 @@ public class fabricKnitting extends AppCompatActivity implements View.OnClickLis
 
         // Lookups follow setContentView because they search fabric_knitting_layout. Any id absent
         // there gives null, and the listener registration below would then throw.
-        fabricKnitLenCard = (CardView) findViewById(R.id.fabricKnitLenCard);
-        fabricKnitWidCard = (CardView) findViewById(R.id.fabricKnitWidCard);
-        fabricKnitStitchCard = (CardView) findViewById(R.id.fabricKnitStitchCard);
-        fabricKnitProdCard = (CardView) findViewById(R.id.fabricKnitProdCard);
-        fabricKnitCoursesCard = (CardView) findViewById(R.id.fabricKnitCoursesCard);
+        fabricKnitLenCard = findViewById(R.id.fabricKnitLenCard);
+        fabricKnitWidCard = findViewById(R.id.fabricKnitWidCard);
+        fabricKnitStitchCard = findViewById(R.id.fabricKnitStitchCard);
+        fabricKnitProdCard = findViewById(R.id.fabricKnitProdCard);
+        fabricKnitCoursesCard = findViewById(R.id.fabricKnitCoursesCard);
 
         // All five cards share one listener, this activity, and onClick branches on the view id.
         fabricKnitLenCard.setOnClickListener(this);
@@ -105,8 +105,8 @@ public class fabricKnitting extends AppCompatActivity implements View.OnClickLis
         View convertView = inflater.inflate(R.layout.dialog_pro_layout, null);
 
         Button accept, cancel;
-        accept = (Button) convertView.findViewById(R.id.acceptButton);
-        cancel = (Button) convertView.findViewById(R.id.cancelButton);
+        accept = convertView.findViewById(R.id.acceptButton);
+        cancel = convertView.findViewById(R.id.cancelButton);
 
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
                 .setView(convertView);

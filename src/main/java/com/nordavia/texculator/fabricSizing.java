@@ -47,13 +47,13 @@ public class fabricSizing extends AppCompatActivity implements View.OnClickListe
 
         // These run after setContentView so they resolve against fabric_sizing_layout. A missing
         // id leaves the field null, and the registration below would then throw.
-        fabricSizeWarpCard = (CardView) findViewById(R.id.fabricSizeWarpCard) ;
-        fabricSizePickCard = (CardView) findViewById(R.id.fabricSizePickCard) ;
-        fabricSizeStretchCard = (CardView) findViewById(R.id.fabricSizeStretchCard) ;
-        fabricSizeContCard = (CardView) findViewById(R.id.fabricSizeContCard) ;
-        fabricSizeCountCard = (CardView) findViewById(R.id.fabricSizeCountCard) ;
-        fabricSizeDropCard = (CardView) findViewById(R.id.fabricSizeDropCard) ;
-        fabricSizeLossCard = (CardView) findViewById(R.id.fabricSizeLossCard) ;
+        fabricSizeWarpCard = findViewById(R.id.fabricSizeWarpCard) ;
+        fabricSizePickCard = findViewById(R.id.fabricSizePickCard) ;
+        fabricSizeStretchCard = findViewById(R.id.fabricSizeStretchCard) ;
+        fabricSizeContCard = findViewById(R.id.fabricSizeContCard) ;
+        fabricSizeCountCard = findViewById(R.id.fabricSizeCountCard) ;
+        fabricSizeDropCard = findViewById(R.id.fabricSizeDropCard) ;
+        fabricSizeLossCard = findViewById(R.id.fabricSizeLossCard) ;
 
         // This activity listens for all seven cards, so onClick must have a case for any card that
         // should react. Without a case, a tap does nothing.
@@ -112,8 +112,8 @@ public class fabricSizing extends AppCompatActivity implements View.OnClickListe
         View convertView = inflater.inflate(R.layout.dialog_pro_layout, null);
 
         Button accept, cancel;
-        accept = (Button) convertView.findViewById(R.id.acceptButton);
-        cancel = (Button) convertView.findViewById(R.id.cancelButton);
+        accept = convertView.findViewById(R.id.acceptButton);
+        cancel = convertView.findViewById(R.id.cancelButton);
 
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
                 .setView(convertView);

@@ -46,12 +46,12 @@ public class fabricWeaving extends AppCompatActivity implements View.OnClickList
 
         // These lookups need the layout from setContentView already inflated. Each id must exist
         // in fabric_weaving_layout, or its listener call below throws on null.
-        fabricWeaveRCountCard = (CardView) findViewById(R.id.fabricWeaveRCountCard);
-        fabricWeaveRWidthCard = (CardView) findViewById(R.id.fabricWeaveRWidthCard);
-        fabricWeaveCrimpCard = (CardView) findViewById(R.id.fabricWeaveCrimpCard);
-        fabricWeaveCoverCard = (CardView) findViewById(R.id.fabricWeaveCoverCard);
-        fabricWeaveEPICard = (CardView) findViewById(R.id.fabricWeaveEPICard);
-        fabricWeaveLoomCard = (CardView) findViewById(R.id.fabricWeaveLoomCard);
+        fabricWeaveRCountCard = findViewById(R.id.fabricWeaveRCountCard);
+        fabricWeaveRWidthCard = findViewById(R.id.fabricWeaveRWidthCard);
+        fabricWeaveCrimpCard = findViewById(R.id.fabricWeaveCrimpCard);
+        fabricWeaveCoverCard = findViewById(R.id.fabricWeaveCoverCard);
+        fabricWeaveEPICard = findViewById(R.id.fabricWeaveEPICard);
+        fabricWeaveLoomCard = findViewById(R.id.fabricWeaveLoomCard);
 
         // All six cards report to this activity, and onClick separates them by view id.
         fabricWeaveRCountCard.setOnClickListener(this);
@@ -108,8 +108,8 @@ public class fabricWeaving extends AppCompatActivity implements View.OnClickList
         View convertView = inflater.inflate(R.layout.dialog_pro_layout, null);
 
         Button accept, cancel;
-        accept = (Button) convertView.findViewById(R.id.acceptButton);
-        cancel = (Button) convertView.findViewById(R.id.cancelButton);
+        accept = convertView.findViewById(R.id.acceptButton);
+        cancel = convertView.findViewById(R.id.cancelButton);
 
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
                 .setView(convertView);
