@@ -1,7 +1,6 @@
 package com.nordavia.texculator;
 
 import android.animation.ObjectAnimator;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -34,7 +33,6 @@ public class TermLoader extends AsyncTask<Void, Void, String> {
     public TermLoader(MainActivity activity, ImageView logo) {
         this.mainActivity = activity;
         this.logo = logo;
-        new ProgressDialog(this.mainActivity);
         this.progressBar = this.mainActivity.findViewById(R.id.term_loader);
     }
 
@@ -118,7 +116,6 @@ public class TermLoader extends AsyncTask<Void, Void, String> {
             String tid = jsonObject.getString("tid");
             String term = jsonObject.getString("term");
             String details = jsonObject.getString("details");
-            details.split("\r|\n|\r\n", 2);
 
             this.mainActivity.termName.setText(Jsoup.parse(term).text());
             String detailsText = Jsoup.parse(details).text();
