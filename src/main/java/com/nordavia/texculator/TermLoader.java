@@ -60,13 +60,13 @@ public class TermLoader extends AsyncTask<Void, Void, String> {
     public String doInBackground(Void... params) {
         // Any exception returns null: missing metadata, a bad URL or a failed read. onPostExecute
         // then leaves the previous text.
-        String api_key = null;
+        String termsUrl = null;
         HttpURLConnection conn = null;
         try {
             ApplicationInfo ai = this.mainActivity.getPackageManager().getApplicationInfo(this.mainActivity.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
-            api_key = bundle.getString("keySurprise");
-            URL url = new URL(api_key);
+            termsUrl = bundle.getString("keySurprise");
+            URL url = new URL(termsUrl);
             conn = (HttpURLConnection) url.openConnection();
             InputStreamReader streamReader = new InputStreamReader(conn.getInputStream());
             StringBuilder stringBuilder = new StringBuilder();
