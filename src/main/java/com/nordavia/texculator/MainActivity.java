@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
     public RewardedAd rewardedAd;
     public AlertDialog premiumDialog;
 
-    public final OfflineDialog premiumPrompt = new OfflineDialog(this);
+    public final OfflineDialog offlineDialog = new OfflineDialog(this);
     public final MenuHelper menuHelper = new MenuHelper(this);
     public ObjectAnimator rotationAnimator;
     /**
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
             startActivity(i);
         });
 
-        // Favorites open only with a connection. Offline, the premiumPrompt dialog is shown
+        // Favorites open only with a connection. Offline, offlineDialog is shown
         // instead.
         this.favButton.setOnClickListener(v -> {
             boolean isConnected = NetworkState.isConnected(this);
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent i = new Intent(MainActivity.this, FavoritesActivity.class);
                 startActivity(i);
             } else {
-                premiumPrompt.show();
+                offlineDialog.show();
             }
         });
 
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
         if (isConnected) {
             new TermLoader(this, refreshIcon).execute();
         } else {
-            this.premiumPrompt.show();
+            this.offlineDialog.show();
         }
 
         //btn: refresh terms
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
                     loader.execute();
                 }
             } else {
-                this.premiumPrompt.show();
+                this.offlineDialog.show();
             }
         });
 
