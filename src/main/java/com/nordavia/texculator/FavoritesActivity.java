@@ -47,9 +47,6 @@ public class FavoritesActivity
 extends AppCompatActivity
 implements FavoritesHelper.Listener {
 
-	// Zero index constant
-	public static final int ZERO_INDEX = 0;
-
 	// The favorites page
 	public LinearLayout
 		noWallContainer,

@@ -57,7 +57,6 @@ public class MainActivity extends AppCompatActivity {
     public ImageView logoImage;
     public TextView termName, termDetails, termId, timeText;
     public ConstraintLayout termContainer;
-    public static final int ZERO_VALUE = 0;
     public InterstitialAd interstitialAd;
     /**
      * Set to true only when loadRewardedAd stores rewardedAd, and set back to false when a load
