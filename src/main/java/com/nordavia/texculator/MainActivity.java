@@ -117,8 +117,8 @@ public class MainActivity extends AppCompatActivity {
 
         // The greeting uses the local 24-hour clock: hours 0–11 morning, 12–15 afternoon, 16–23
         // evening. For example, 15 gives afternoon and 16 gives evening.
-        final Calendar calender = Calendar.getInstance();
-        final int hour = calender.get(Calendar.HOUR_OF_DAY);
+        final Calendar calendar = Calendar.getInstance();
+        final int hour = calendar.get(Calendar.HOUR_OF_DAY);
 
         //set TIME text
         TextView timeView = findViewById(R.id.time_text);
