@@ -137,10 +137,10 @@ implements FavoritesHelper.Listener {
 		});
 
 		// Get the stored favorite calculators
-		String getDefaultData = "[]";
+		String defaultData = "[]";
 		// "favCalcs" holds a JSON array of strings. The "[]" default turns a missing key into an
 		// empty list, which shows the empty wallpaper.
-		String favCalcs = favPreference.getString("favCalcs", getDefaultData);
+		String favCalcs = favPreference.getString("favCalcs", defaultData);
 
 		// The ArrayList of calculators
 		ArrayList<String> calculators = new ArrayList<>();

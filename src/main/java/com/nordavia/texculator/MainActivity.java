@@ -313,10 +313,10 @@ public class MainActivity extends AppCompatActivity {
         // For example, "Yarn Count - yarn" gives the title "Yarn Count" and R.color.yarn.
         for (int i = 0; i < Math.min(7, top_calc_array.length); i++) {
             String[] separated = top_calc_array[i].split(" - ");
-            int getColor = getCategoryColor(separated[1]);
+            int colorRes = getCategoryColor(separated[1]);
 
             // Only the name part before " - " is passed as the title.
-            top_calculators.add(new TopCalculator(image[i], getResources().getColor(getColor), separated[0]));
+            top_calculators.add(new TopCalculator(image[i], getResources().getColor(colorRes), separated[0]));
         }
 
         adapter1 = new TopCalculatorsAdapter(top_calculators, this);
@@ -362,10 +362,10 @@ public class MainActivity extends AppCompatActivity {
         //loop over arrays of names
         for (int i = 0; i < Math.min(max_items_in_pro_calc_recycler, pro_calc_array.length); i++) {
             String[] separated = pro_calc_array[i].split(" - ");
-            int getColor = getCategoryColor(separated[1]);
+            int colorRes = getCategoryColor(separated[1]);
 
             // Unlike the top list, the full "name - category" string is passed, not only the name.
-            pro_calculators.add(new ProCalculator(image2[i], getResources().getColor(getColor), pro_calc_array[i]));
+            pro_calculators.add(new ProCalculator(image2[i], getResources().getColor(colorRes), pro_calc_array[i]));
         }
 
         adapter2 = new ProfessionalCalculatorsAdapter(pro_calculators, this);
