@@ -286,7 +286,7 @@ public class MainActivity extends AppCompatActivity {
         //----------------------------------------------//
 
         //top calculators recyclerview initialization
-        TopCalculatorsAdapter adapter1;
+        TopCalculatorsAdapter topAdapter;
         RecyclerView top_calc_recycler = findViewById(R.id.top_calc_recycler);
         ArrayList<TopCalculator> top_calculators = new ArrayList<>();
 
@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity {
 
         //set top calculators RecyclerView titles and image resources
 
-        int[] image = {
+        int[] topIcons = {
                 R.drawable.icon_yarn,
                 R.drawable.icon_production,
                 R.drawable.icon_surface_speed,
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
 
         String[] top_calc_array = getResources().getStringArray(R.array.top_calculators);
 
-        // Shows at most 7 entries, matching the 7 icons in image by position. Each entry must read
+        // Shows at most 7 entries, matching the 7 icons in topIcons by position. Each entry must read
         // "name - category". Without " - ", separated[1] throws ArrayIndexOutOfBoundsException.
         // For example, "Yarn Count - yarn" gives the title "Yarn Count" and R.color.yarn.
         for (int i = 0; i < Math.min(7, top_calc_array.length); i++) {
@@ -316,21 +316,21 @@ public class MainActivity extends AppCompatActivity {
             int colorRes = getCategoryColor(separated[1]);
 
             // Only the name part before " - " is passed as the title.
-            top_calculators.add(new TopCalculator(image[i], getResources().getColor(colorRes), separated[0]));
+            top_calculators.add(new TopCalculator(topIcons[i], getResources().getColor(colorRes), separated[0]));
         }
 
-        adapter1 = new TopCalculatorsAdapter(top_calculators, this);
-        top_calc_recycler.setAdapter(adapter1);
+        topAdapter = new TopCalculatorsAdapter(top_calculators, this);
+        top_calc_recycler.setAdapter(topAdapter);
 
         // The top list gets index 0 and the pro list index 1 when their CalculatorClickListener is
         // built.
-        adapter1.itemClickListener = new CalculatorClickListener(this, 0);
+        topAdapter.itemClickListener = new CalculatorClickListener(this, 0);
         //----------------------------------------------//
 
         //professional calculators recyclerview initialization
         RecyclerView pro_calc_recycler = findViewById(R.id.pro_calc_recycler);
         ArrayList<ProCalculator> pro_calculators = new ArrayList<>();
-        ProfessionalCalculatorsAdapter adapter2;
+        ProfessionalCalculatorsAdapter proAdapter;
 
         //initialize linear layout manager for recyclerview
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
@@ -338,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
         pro_calc_recycler.setLayoutManager(linearLayoutManager2);
 
         //setup recyclerview title, image, bg color
-        int[] image2 = {
+        int[] proIcons = {
                 R.drawable.icon_twist,
                 R.drawable.icon_dcp,
                 R.drawable.icon_dcp,
@@ -357,7 +357,7 @@ public class MainActivity extends AppCompatActivity {
 
         String[] pro_calc_array = getResources().getStringArray(R.array.pro_calc);
 
-        // Must not exceed the 14 icons in image2, because icons are picked by the same index.
+        // Must not exceed the 14 icons in proIcons, because icons are picked by the same index.
         int max_items_in_pro_calc_recycler = 14;
         //loop over arrays of names
         for (int i = 0; i < Math.min(max_items_in_pro_calc_recycler, pro_calc_array.length); i++) {
@@ -365,18 +365,18 @@ public class MainActivity extends AppCompatActivity {
             int colorRes = getCategoryColor(separated[1]);
 
             // Unlike the top list, the full "name - category" string is passed, not only the name.
-            pro_calculators.add(new ProCalculator(image2[i], getResources().getColor(colorRes), pro_calc_array[i]));
+            pro_calculators.add(new ProCalculator(proIcons[i], getResources().getColor(colorRes), pro_calc_array[i]));
         }
 
-        adapter2 = new ProfessionalCalculatorsAdapter(pro_calculators, this);
-        pro_calc_recycler.setAdapter(adapter2);
+        proAdapter = new ProfessionalCalculatorsAdapter(pro_calculators, this);
+        pro_calc_recycler.setAdapter(proAdapter);
 
         //----------------------------------------------//
 
         // Load rewarded ad
         loadRewardedAd();
 
-        adapter2.itemClickListener = new CalculatorClickListener(this, 1);
+        proAdapter.itemClickListener = new CalculatorClickListener(this, 1);
     }
 
     /**
