@@ -94,14 +94,14 @@ implements FavoritesHelper.Listener {
 		.setEnabled(false);
 
 		// Initialize the Google Mobile Ads SDK
-		OnInitializationCompleteListener duration = new OnInitializationCompleteListener() {
+		OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
 					@Override
 					public void onInitializationComplete(@NonNull InitializationStatus b) {
 
 					}
 		};
 		MobileAds
-		.initialize(FavoritesActivity.this, duration);
+		.initialize(FavoritesActivity.this, initializationListener);
 
 		// Load up the admob interstitial ad
 		AdRequest.Builder adBuilder = new AdRequest.Builder();

@@ -173,13 +173,13 @@ public class MainActivity extends AppCompatActivity {
 
         //ads initialization
 
-        OnInitializationCompleteListener initializationStatus = new OnInitializationCompleteListener() {
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
         // The callback body is empty, so nothing below depends on this status.
-        MobileAds.initialize(this, initializationStatus);
+        MobileAds.initialize(this, initializationListener);
 
 
         // Built once and reused for the first load and for every reload in the refresh handler.
