@@ -3,9 +3,7 @@ package com.nordavia.texculator;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,8 +36,6 @@ public class MenuActivity extends AppCompatActivity {
         this.feedbackItem = findViewById(R.id.item_feedback);
         this.shareItem = findViewById(R.id.item_share);
         this.moreItem = findViewById(R.id.item_more);
-        ImageView mainLogo = findViewById(R.id.main_logo);
-        TextView appLogo = findViewById(R.id.app_logo);
 
         // Find the left button and set its click listener
         LinearLayout leftButton = findViewById(R.id.back_btn);

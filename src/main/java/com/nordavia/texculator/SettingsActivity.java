@@ -100,8 +100,7 @@ public class SettingsActivity extends BaseActivity {
                     }
                 }
 
-                long sizeEnd = totalSize;
-                String formattedSize = formatSize(sizeEnd);
+                String formattedSize = formatSize(totalSize);
 
                 // The result is shown after a fixed 1000 ms delay, the same delay the other two
                 // size rows use.
