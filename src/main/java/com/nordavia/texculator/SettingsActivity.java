@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import settings.DownloadSizeTask;
 import settings.WallpaperFilter;
@@ -93,7 +95,7 @@ public class SettingsActivity extends BaseActivity {
                         if (file.exists()) {
                             totalSize += file.length();
                         } else {
-                            ToastHelper.show(this, "File not exists!", 0, "INFO", 80, 0, 20);
+                            ToastHelper.show(this, "File not exists!", Toast.LENGTH_SHORT, "INFO", Gravity.BOTTOM, 0, 20);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -228,14 +230,14 @@ public class SettingsActivity extends BaseActivity {
             }
         }
 
-        ToastHelper.show(this, String.valueOf(cacheSize), 0, "INFO", 80, 0, 20);
+        ToastHelper.show(this, String.valueOf(cacheSize), Toast.LENGTH_SHORT, "INFO", Gravity.BOTTOM, 0, 20);
 
         long cacheImageSize = 0L;
 
         try {
             Context applicationContext = getApplicationContext();
             File cacheDirImage = new File(applicationContext.getCacheDir(), "image_manager_disk_cache");
-            ToastHelper.show(this, String.valueOf(cacheDirImage), 0, "INFO", 80, 0, 20);
+            ToastHelper.show(this, String.valueOf(cacheDirImage), Toast.LENGTH_SHORT, "INFO", Gravity.BOTTOM, 0, 20);
             if (cacheDirImage.isDirectory()) {
                 File[] files = cacheDirImage.listFiles();
                 if (files != null) {

@@ -56,12 +56,12 @@ public class PushNotificationsService extends FirebaseMessagingService {
         builder.setContentText(msg);
         builder.setAutoCancel(true);
         builder.setSound(notificationSound);
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContentIntent(pendingIntent);
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Notification channels exist only from API 26. The id must match the one given to the
         // builder, and creating an existing channel again does not change its importance.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("My Channel ID", "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
