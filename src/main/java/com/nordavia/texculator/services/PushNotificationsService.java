@@ -27,10 +27,10 @@ import handlers.MessageRunnable;
 public class PushNotificationsService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        System.out.println(new StringBuilder("From: ").append(remoteMessage.getFrom()).toString());
+        System.out.println("From: " + remoteMessage.getFrom());
 
         if (remoteMessage.getNotification() != null) {
-            System.out.println(new StringBuilder("Message Notification Body: ").append(remoteMessage.getNotification().getBody()).toString());
+            System.out.println("Message Notification Body: " + remoteMessage.getNotification().getBody());
         } else {
             return;
         }
