@@ -84,7 +84,7 @@ public class cat1_denierOthers extends Activity {
             @SuppressLint("DefaultLocale")
             @Override
             public void onClick(View view) {
-                double nmValue;
+                double denierCalc;
                 // Blank input and text that Double.valueOf cannot parse are rejected here, and 0
                 // makes the divided results Infinity.
                 if (!NumberField.isNumber(denierValue.getText().toString().trim())) {
@@ -100,25 +100,25 @@ public class cat1_denierOthers extends Activity {
                     ResultHolder.setVisibility(View.GONE);
                 } else {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
-                    // nmValue holds the number read from the denier field.
-                    nmValue = Double.valueOf(denierValue.getText().toString());
+                    // denierCalc holds the number read from the denier field.
+                    denierCalc = Double.valueOf(denierValue.getText().toString());
                     ResultHolder.setVisibility(View.VISIBLE);
                     // Moves focus to the topResult layout, away from the text field.
                     inputFields.requestFocus();
                     resultTextOne.setText("Ne Value:");
                     // Example for 150: Ne 5315/150 = 35.43, Nm 9000/150 = 60.00, tex 150*.111 =
-                    // 16.65, grex 150*1.111 = 166.65. nmValue is a double, so the integer
+                    // 16.65, grex 150*1.111 = 166.65. denierCalc is a double, so the integer
                     // constants are divided in floating point.
-                    resultOne.setText(String.format("%.2f", 5315/nmValue));
+                    resultOne.setText(String.format("%.2f", 5315/denierCalc));
 
                     resultTextTwo.setText("Nm Value:");
-                    resultTwo.setText(String.format("%.2f", 9000/nmValue));
+                    resultTwo.setText(String.format("%.2f", 9000/denierCalc));
 
                     resultTextThree.setText("Tex Value:");
-                    resultThree.setText(String.format("%.2f", nmValue*.111));
+                    resultThree.setText(String.format("%.2f", denierCalc*.111));
 
                     resultTextFour.setText("Grex Value:");
-                    resultFour.setText(String.format("%.2f", nmValue*1.111));
+                    resultFour.setText(String.format("%.2f", denierCalc*1.111));
                 }
             }
         });
