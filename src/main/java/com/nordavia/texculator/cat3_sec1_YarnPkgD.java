@@ -86,12 +86,12 @@ public class cat3_sec1_YarnPkgD extends Activity{
                     double empty_pkg_wt = Double.valueOf(emptyPkgWt.getText().toString());
                     double full_pkg_dia = Double.valueOf(fullPkgDia.getText().toString());
                     double empty_pkg_dia = Double.valueOf(emptyPkgDia.getText().toString());
-                    // major_dia holds the pkgLength field's value and is the length factor in the
+                    // pkg_length holds the pkgLength field's value and is the length factor in the
                     // denominator.
-                    double major_dia = Double.valueOf(pkgLength.getText().toString());
+                    double pkg_length = Double.valueOf(pkgLength.getText().toString());
 
                     // Package Density Calculation:
-                    double package_density = (full_pkg_wt - empty_pkg_wt)/(( (full_pkg_dia)*(full_pkg_dia) - (empty_pkg_dia)*(empty_pkg_dia) ) * (3.1416 / 4) * (major_dia));
+                    double package_density = (full_pkg_wt - empty_pkg_wt)/(( (full_pkg_dia)*(full_pkg_dia) - (empty_pkg_dia)*(empty_pkg_dia) ) * (3.1416 / 4) * (pkg_length));
 
                     // Showing the results
                     ResultHolder.setVisibility(View.VISIBLE);
