@@ -56,7 +56,7 @@ public class cat3_sec7_ringWindingSpeed extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        final TextInputEditText inputSS = findViewById(R.id.rollerSpeed);
+        final TextInputEditText inputRS = findViewById(R.id.rollerSpeed);
         final TextInputEditText inputRD = findViewById(R.id.rollerDia);
         final TextInputEditText inputEB = findViewById(R.id.emptyBobbin);
         final TextInputEditText inputFB = findViewById(R.id.fullBobbin);
@@ -69,7 +69,7 @@ public class cat3_sec7_ringWindingSpeed extends Activity {
             public void onClick(View v) {
                 // All four fields must be non-blank. Any one blank field clears and hides the
                 // previous result.
-                if(!NumberField.isNumber(inputSS.getText().toString().trim()) || !NumberField.isNumber(inputRD.getText().toString().trim())
+                if(!NumberField.isNumber(inputRS.getText().toString().trim()) || !NumberField.isNumber(inputRD.getText().toString().trim())
                 || !NumberField.isNumber(inputEB.getText().toString().trim()) || !NumberField.isNumber(inputFB.getText().toString().trim())) {
                     Toast.makeText(getApplicationContext(), "Please fill up all the fields!", Toast.LENGTH_SHORT).show();
                     result1Text.setText("");
@@ -80,7 +80,7 @@ public class cat3_sec7_ringWindingSpeed extends Activity {
                     Toast.makeText(getApplicationContext(), "Results are generated below!", Toast.LENGTH_SHORT).show();
                 }
 
-                double valueSS = Double.valueOf(inputSS.getText().toString());
+                double valueRS = Double.valueOf(inputRS.getText().toString());
                 double valueRD = Double.valueOf(inputRD.getText().toString());
                 double valueEB = Double.valueOf(inputEB.getText().toString());
                 double valueFB = Double.valueOf(inputFB.getText().toString());
@@ -90,7 +90,7 @@ public class cat3_sec7_ringWindingSpeed extends Activity {
                 // mean. Example: 3 × 200 / ((1 + 2) / 2) = 400. If both bobbin diameters are 0 the
                 // double division does not throw. It yields Infinity, or NaN when the numerator is
                 // also 0, and that text is shown.
-                double resultWS = (valueRD * 3.1416 * valueSS) / (((valueEB + valueFB) / 2) * 3.1416);
+                double resultWS = (valueRD * 3.1416 * valueRS) / (((valueEB + valueFB) / 2) * 3.1416);
 
                 resultHolder.setVisibility(View.VISIBLE);
                 topResult.requestFocus();
@@ -106,7 +106,7 @@ public class cat3_sec7_ringWindingSpeed extends Activity {
         findViewById(R.id.clearButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                inputSS.setText("");
+                inputRS.setText("");
                 inputRD.setText("");
                 inputEB.setText("");
                 inputFB.setText("");
