@@ -83,8 +83,8 @@ public class yarnRingframe extends AppCompatActivity implements View.OnClickList
             startActivity(Contact);
             return true;
         }else if (itemId == R.id.nav_support){
-            Intent Contact = new Intent(this, page_support.class);
-            startActivity(Contact);
+            Intent Support = new Intent(this, page_support.class);
+            startActivity(Support);
             return true;
         }
         // Items not matched above, such as the home/up button, go to the default handling.

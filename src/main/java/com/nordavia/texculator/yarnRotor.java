@@ -73,8 +73,8 @@ public class yarnRotor extends AppCompatActivity implements View.OnClickListener
             startActivity(Contact);
             return true;
         }else if (itemId == R.id.nav_support){
-            Intent Contact = new Intent(this, page_support.class);
-            startActivity(Contact);
+            Intent Support = new Intent(this, page_support.class);
+            startActivity(Support);
             return true;
         }
         // Items not matched above go to the default handling.

@@ -78,8 +78,8 @@ public class yarnSpeedframe extends AppCompatActivity implements View.OnClickLis
             startActivity(Contact);
             return true;
         }else if (itemId == R.id.nav_support){
-            Intent Contact = new Intent(this, page_support.class);
-            startActivity(Contact);
+            Intent Support = new Intent(this, page_support.class);
+            startActivity(Support);
             return true;
         }
         return super.onOptionsItemSelected(item);
