@@ -108,10 +108,10 @@ public class fabricKnitting extends AppCompatActivity implements View.OnClickLis
         accept = convertView.findViewById(R.id.acceptButton);
         cancel = convertView.findViewById(R.id.cancelButton);
 
-        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setView(convertView);
 
-        final AlertDialog theAlertDialog = alertDialog.create();
+        final AlertDialog theAlertDialog = builder.create();
         // The dialog is shown before its buttons get listeners. This works because no click can be
         // delivered until the current main-thread call returns.
         theAlertDialog.show();

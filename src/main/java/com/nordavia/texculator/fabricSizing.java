@@ -115,10 +115,10 @@ public class fabricSizing extends AppCompatActivity implements View.OnClickListe
         accept = convertView.findViewById(R.id.acceptButton);
         cancel = convertView.findViewById(R.id.cancelButton);
 
-        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setView(convertView);
 
-        final AlertDialog theAlertDialog = alertDialog.create();
+        final AlertDialog theAlertDialog = builder.create();
         // Listeners are attached after show. Clicks can only be delivered once this main-thread
         // call finishes, so none are missed.
         theAlertDialog.show();

@@ -111,10 +111,10 @@ public class fabricWeaving extends AppCompatActivity implements View.OnClickList
         accept = convertView.findViewById(R.id.acceptButton);
         cancel = convertView.findViewById(R.id.cancelButton);
 
-        final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this)
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setView(convertView);
 
-        final AlertDialog theAlertDialog = alertDialog.create();
+        final AlertDialog theAlertDialog = builder.create();
         // Attaching listeners after show is fine because clicks are processed only after this
         // main-thread call returns.
         theAlertDialog.show();

@@ -100,10 +100,10 @@ public class yarnRingframe extends AppCompatActivity implements View.OnClickList
         Button aButton = dialogView.findViewById(R.id.acceptButton);
         Button cButton = dialogView.findViewById(R.id.cancelButton);
 
-        AlertDialog builder = new AlertDialog.Builder(yarnRingframe.this).setView(dialogView).create();
+        AlertDialog dialog = new AlertDialog.Builder(yarnRingframe.this).setView(dialogView).create();
         // Listeners are attached after show(). This still works because no click can be dispatched
         // before this method returns on the main thread.
-        builder.show();
+        dialog.show();
 
         // Accept opens the store page without dismissing the dialog, so it is still showing when
         // the user comes back.
@@ -119,7 +119,7 @@ public class yarnRingframe extends AppCompatActivity implements View.OnClickList
         cButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
     }

@@ -94,10 +94,10 @@ public class yarnSpeedframe extends AppCompatActivity implements View.OnClickLis
         Button aButton = dialogView.findViewById(R.id.acceptButton);
         Button cButton = dialogView.findViewById(R.id.cancelButton);
 
-        AlertDialog builder = new AlertDialog.Builder(yarnSpeedframe.this).setView(dialogView).create();
+        AlertDialog dialog = new AlertDialog.Builder(yarnSpeedframe.this).setView(dialogView).create();
         // Listeners are attached after show(), before any click can be dispatched on the main
         // thread.
-        builder.show();
+        dialog.show();
 
         // Accept opens the store page but leaves the dialog showing.
         aButton.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class yarnSpeedframe extends AppCompatActivity implements View.OnClickLis
         cButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
     }
