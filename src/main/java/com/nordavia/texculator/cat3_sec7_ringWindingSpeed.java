@@ -32,7 +32,6 @@ public class cat3_sec7_ringWindingSpeed extends Activity {
         TextView resultTextView = findViewById(R.id.resultText);
 
         Button buttonCal = findViewById(R.id.buttonCalculate);
-        Button buttonClear = findViewById(R.id.clearButton);
 
         final LinearLayout topResult = findViewById(R.id.topResult);
 
