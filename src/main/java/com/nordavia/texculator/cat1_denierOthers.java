@@ -51,7 +51,6 @@ public class cat1_denierOthers extends Activity {
         resultFour = findViewById(R.id.result_4);
 
         Typeface Mont = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface MontMed = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface MontBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         //setting font of elements

@@ -52,7 +52,6 @@ public class cat1_nmOthers extends Activity {
         resultFour = findViewById(R.id.result_4);
 
         Typeface Mont = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface MontMed = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface MontBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         //Setting of font for every element within the main layout

@@ -40,7 +40,6 @@ public class cat1_texOthers extends Activity {
         final TextView resultTextFour = findViewById(R.id.result_text_4);
         final TextView resultFour = findViewById(R.id.result_4);
         Typeface montserratRegular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface montserratMedium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface montserratBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
         calculateButton.setTypeface(montserratBold, Typeface.NORMAL);
         welcomeText.setTypeface(montserratBold, Typeface.NORMAL);

@@ -43,7 +43,6 @@ public class cat2_genSurfaceSpeed extends Activity {
         final TextView resultTextThree = findViewById(R.id.result_text_3);
         final TextView resultThree = findViewById(R.id.result_3);
         Typeface montserratRegular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface montserratMedium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface montserratBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
         calculateButton.setTypeface(montserratBold, Typeface.NORMAL);
         welcomeText.setTypeface(montserratBold, Typeface.NORMAL);

@@ -38,7 +38,6 @@ public class cat2_genTwistInch extends Activity {
         final TextView resultTextOne = findViewById(R.id.result_text_1);
         final TextView resultOne = findViewById(R.id.result_1);
         Typeface montserratRegular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface montserratMedium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface montserratBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
         calculateButton.setTypeface(montserratBold, Typeface.NORMAL);
         welcomeText.setTypeface(montserratBold, Typeface.NORMAL);

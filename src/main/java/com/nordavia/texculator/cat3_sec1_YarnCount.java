@@ -53,7 +53,6 @@ public class cat3_sec1_YarnCount extends Activity{
         TextView resultSix = findViewById(R.id.result_6);
 
         Typeface montserrat_regular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface montserrat_medium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface montserrat_bold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         // Implement font

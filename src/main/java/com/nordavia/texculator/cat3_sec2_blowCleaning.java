@@ -41,7 +41,6 @@ public class cat3_sec2_blowCleaning extends Activity{
         TextView resultOne = findViewById(R.id.result_1);
 
         Typeface montserrat_regular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface montserrat_medium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface montserrat_bold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         // Implement font

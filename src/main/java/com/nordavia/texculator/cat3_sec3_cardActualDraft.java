@@ -40,7 +40,6 @@ public class cat3_sec3_cardActualDraft extends Activity{
         TextView resultOne = findViewById(R.id.result_1);
 
         Typeface montserrat_regular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface montserrat_medium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface montserrat_bold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         // Implement font

@@ -37,7 +37,6 @@ public class cat3_sec3_cardProduction extends Activity {
         TextView resultOne = findViewById(R.id.result_1);
 
         Typeface font_regular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface font_medium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface font_bold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         calculateButton.setTypeface(font_bold, Typeface.NORMAL);

@@ -40,7 +40,6 @@ public class cat3_sec4_drawRequiredDCP extends Activity {
 
         //Font family
         final Typeface typeface1 = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        final Typeface typeface2 = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         final Typeface typeface3 = ResourcesCompat.getFont(this, R.font.montserrat_bold);
         //Font applied
         calculateButton.setTypeface(typeface3, Typeface.NORMAL);

@@ -38,7 +38,6 @@ public class cat3_sec6_speedDraft extends Activity {
 
 
         Typeface montserrat_regular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface montserrat_medium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface montserrat_bold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         /* Setting font */

@@ -37,7 +37,6 @@ public class cat3_sec7_ringProduction extends Activity {
         TextView resultOne = findViewById(R.id.result_1);
 
         Typeface myFont = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface myFont2 = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface myFont3 = ResourcesCompat.getFont(this, R.font.montserrat_bold);
         calculateButton.setTypeface(myFont3, Typeface.NORMAL);
         welcomeText.setTypeface(myFont3, Typeface.NORMAL);

@@ -39,7 +39,6 @@ public class cat3_sec8_rotorDraft extends Activity {
         final TextView result1 = findViewById(R.id.result_1);
 
         Typeface typefaceRegular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface typefaceMedium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface typefaceBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         buttonCal.setTypeface(typefaceBold, Typeface.NORMAL);
