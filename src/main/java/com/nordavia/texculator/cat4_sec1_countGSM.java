@@ -51,7 +51,6 @@ public class cat4_sec1_countGSM extends Activity {
         final TextView resultSeven = findViewById(R.id.result_7);
         // Redress to Typeface
         Typeface tf = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface tfm = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface tfb = ResourcesCompat.getFont(this, R.font.montserrat_bold);
         buttonCalculate.setTypeface(tfb, Typeface.NORMAL);
         welcomeText.setTypeface(tfb, Typeface.NORMAL);

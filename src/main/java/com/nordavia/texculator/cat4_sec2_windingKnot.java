@@ -38,7 +38,6 @@ public class cat4_sec2_windingKnot extends Activity {
         final TextView resultOne = findViewById(R.id.result_1);
         // Redress to Typeface
         Typeface tf = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface tfm = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface tfb = ResourcesCompat.getFont(this, R.font.montserrat_bold);
         buttonCalculate.setTypeface(tfb, Typeface.NORMAL);
         welcomeText.setTypeface(tfb, Typeface.NORMAL);

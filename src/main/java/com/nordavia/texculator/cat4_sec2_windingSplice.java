@@ -49,7 +49,6 @@ public class cat4_sec2_windingSplice extends Activity {
         clear = findViewById(R.id.clearButton);
 
         Typeface montserrat = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface montserratBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         cal.setTypeface(montserratBold, Typeface.NORMAL);

@@ -48,7 +48,6 @@ public class cat4_sec4_sizeMoisture extends Activity {
         clear = findViewById(R.id.clearButton);
 
         Typeface montserrat = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface montserratBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         cal.setTypeface(montserratBold, Typeface.NORMAL);

@@ -43,7 +43,6 @@ public class cat4_sec4_sizeYarnCount extends Activity{
 
         // Typefaces
         Typeface reg = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface med = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface bol = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         // Buttons

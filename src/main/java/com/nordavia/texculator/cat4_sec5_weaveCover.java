@@ -32,7 +32,6 @@ public class cat4_sec5_weaveCover extends Activity {
         TextView resultTextOne = findViewById(R.id.result_text_1),resultOne = findViewById(R.id.result_1),resultTextTwo = findViewById(R.id.result_text_2),resultTwo = findViewById(R.id.result_2),resultTextThree = findViewById(R.id.result_text_3),resultThree = findViewById(R.id.result_3);
 
         Typeface montserratRegular = ResourcesCompat.getFont(this,R.font.montserrat_regular);
-        Typeface montserratMedium = ResourcesCompat.getFont(this,R.font.montserrat_medium);
         Typeface montserratBold = ResourcesCompat.getFont(this,R.font.montserrat_bold);
 
         calculateButton.setTypeface(montserratBold,Typeface.NORMAL);

@@ -31,7 +31,6 @@ public class cat4_sec5_weaveLoomSpeed extends Activity {
         TextView resultTextOne = findViewById(R.id.result_text_1),resultOne = findViewById(R.id.result_1);
 
         Typeface montserratRegular = ResourcesCompat.getFont(this,R.font.montserrat_regular);
-        Typeface montserratMedium = ResourcesCompat.getFont(this,R.font.montserrat_medium);
         Typeface montserratBold = ResourcesCompat.getFont(this,R.font.montserrat_bold);
 
         calculateButton.setTypeface(montserratBold,Typeface.NORMAL);

@@ -41,7 +41,6 @@ public class cat4_sec6_knitProduction extends Activity {
         TextView resultOne = findViewById(R.id.result_1);
 
         Typeface myFont = ResourcesCompat.getFont(this,R.font.montserrat_regular);
-        Typeface myFontMed = ResourcesCompat.getFont(this,R.font.montserrat_medium);
         Typeface myFontBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         calculateButton.setTypeface(myFontBold, Typeface.NORMAL);

@@ -67,9 +67,8 @@ public class cat5_3_cottonDirect extends Activity {
         resultEight = findViewById(R.id.result_8);
 
         // FONTS DECLARATION AND APPLIED TO THE STRINGS AND BUTTONS
-        Typeface regularFont, mediumFont, boldFont;
+        Typeface regularFont, boldFont;
         regularFont = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        mediumFont = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         boldFont = ResourcesCompat.getFont(this, R.font.montserrat_bold);
         calculateButton.setTypeface(boldFont, Typeface.NORMAL);
         welcomeText.setTypeface(boldFont, Typeface.NORMAL);

@@ -53,7 +53,6 @@ public class cat5_4_dyeingReactive extends Activity {
         final TextView resultEight = findViewById(R.id.result_8);
 
         final Typeface Montserrat_regular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        final Typeface Montserrat_medium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         final Typeface Montserrat_bold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         // button, heads

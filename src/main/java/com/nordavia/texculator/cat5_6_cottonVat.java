@@ -60,9 +60,7 @@ public class cat5_6_cottonVat extends Activity {
 
         //Font Customization
         final Typeface tRegular = ResourcesCompat.getFont(cat5_6_cottonVat.this, R.font.montserrat_regular);
-        final Typeface tMedium = ResourcesCompat.getFont(cat5_6_cottonVat.this, R.font.montserrat_medium);
-        // tSemiBold loads montserrat_bold. The button and the two headings use it, and tMedium is
-        // never applied.
+        // tSemiBold loads montserrat_bold. The button and the two headings use it.
         final Typeface tSemiBold = ResourcesCompat.getFont(cat5_6_cottonVat.this, R.font.montserrat_bold);
 
         calculateButton.setTypeface(tSemiBold, Typeface.NORMAL);

@@ -57,7 +57,6 @@ public class cat5_7_woolAcid extends Activity {
 
         //Font Customization
         final Typeface tRegular = ResourcesCompat.getFont(cat5_7_woolAcid.this, R.font.montserrat_regular);
-        final Typeface tMedium = ResourcesCompat.getFont(cat5_7_woolAcid.this, R.font.montserrat_medium);
         final Typeface tSemiBold = ResourcesCompat.getFont(cat5_7_woolAcid.this, R.font.montserrat_bold);
 
         calculateButton.setTypeface(tSemiBold, Typeface.NORMAL);

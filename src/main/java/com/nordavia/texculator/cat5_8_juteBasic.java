@@ -59,7 +59,6 @@ public class cat5_8_juteBasic extends Activity {
         final TextView resultSeven = findViewById(R.id.result_7);
 
         Typeface face_reg = ResourcesCompat.getFont(this,R.font.montserrat_regular);
-        Typeface face_med = ResourcesCompat.getFont(this,R.font.montserrat_medium);
         Typeface face_bold = ResourcesCompat.getFont(this,R.font.montserrat_bold);
 
 

@@ -44,7 +44,6 @@ public class cat6_1_knitTee extends Activity {
         final TextView resultTwo = findViewById(R.id.result_2);
 
         Typeface face_reg = ResourcesCompat.getFont(this,R.font.montserrat_regular);
-        Typeface face_med = ResourcesCompat.getFont(this,R.font.montserrat_medium);
         Typeface face_bold = ResourcesCompat.getFont(this,R.font.montserrat_bold);
 
 

@@ -51,7 +51,6 @@ public class cat6_2_knitPolo extends Activity {
         // Fonts are applied in code to headings, the button and row labels only. The value
         // TextViews keep the layout's typeface.
         Typeface ReglTypeface = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface BoldTypeface = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         calculateButton.setTypeface(BoldTypeface, Typeface.NORMAL);

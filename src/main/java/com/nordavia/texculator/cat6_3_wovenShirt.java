@@ -53,7 +53,6 @@ public class cat6_3_wovenShirt extends Activity {
         // Fonts are set in code on headings, the button and the eight row labels. The value
         // TextViews keep the layout's typeface.
         Typeface ReglTypeface = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface BoldTypeface = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         calculateButton.setTypeface(BoldTypeface, Typeface.NORMAL);

@@ -47,7 +47,6 @@ public class cat6_4_apaThreadCons extends Activity {
         final TextView resultFour = findViewById(R.id.result_4);
 
         Typeface wozRegular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface wozMedium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface wozBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         myButton.setTypeface(wozBold, Typeface.NORMAL);

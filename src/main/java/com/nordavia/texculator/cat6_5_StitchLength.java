@@ -40,7 +40,6 @@ public class cat6_5_StitchLength extends Activity {
         final TextView resultOne = findViewById(R.id.result_1);
 
         Typeface wozRegular = ResourcesCompat.getFont(this, R.font.montserrat_regular);
-        Typeface wozMedium = ResourcesCompat.getFont(this, R.font.montserrat_medium);
         Typeface wozBold = ResourcesCompat.getFont(this, R.font.montserrat_bold);
 
         myButton.setTypeface(wozBold, Typeface.NORMAL);
