@@ -139,23 +139,23 @@ public class cat5_6_cottonVat extends Activity {
                     double D_value = Double.valueOf(dispersingagent.getText().toString());
 
                     //Expressions
-                    double Shade_vol = Double.valueOf(F_wt * Shade_perc / Stock_perc);
+                    double Shade_vol = F_wt * Shade_perc / Stock_perc;
                     // Dye volume is fabric weight × shade ÷ stock, so 10 g at a 2% shade from a 1%
                     // stock needs 20 ml. Each chemical is a per-litre dose applied to the liquor
                     // volume. At ratio 10 on 10 g the liquor is 100 ml, and a caustic soda dose of
                     // 5 gives 100 × 5 ÷ 1000 = 0.5 gm.
-                    double Cat_soda_grm = Double.valueOf(LR_value * F_wt * Caustic_soda_value / 1000);
-                    double Hydroze_grm = Double.valueOf(LR_value * F_wt * Hydroze_value / 1000);
-                    double WA_vol = Double.valueOf(LR_value * F_wt * WA_value / 1000);
-                    double S_vol = Double.valueOf(LR_value * F_wt * S_value / 1000);
-                    double D_vol = Double.valueOf(LR_value * F_wt * D_value / 1000);
+                    double Cat_soda_grm = LR_value * F_wt * Caustic_soda_value / 1000;
+                    double Hydroze_grm = LR_value * F_wt * Hydroze_value / 1000;
+                    double WA_vol = LR_value * F_wt * WA_value / 1000;
+                    double S_vol = LR_value * F_wt * S_value / 1000;
+                    double D_vol = LR_value * F_wt * D_value / 1000;
                     // Total liquor is ratio × fabric weight: 10 × 10 = 100 ml.
-                    double L_volume = Double.valueOf(LR_value * F_wt);
+                    double L_volume = LR_value * F_wt;
                     // Water is the liquor minus the four amounts reported in ml. Caustic soda and
                     // hydroze, reported in gm, are not subtracted. With doses of 1 for each agent:
                     // 100 − (20 + 0.1 + 0.1 + 0.1) = 79.7 ml. The value goes negative when the
                     // additions exceed the liquor, and it is shown as computed.
-                    double ml_vol1 = Double.valueOf(L_volume - (Shade_vol + WA_vol + S_vol + D_vol));
+                    double ml_vol1 = L_volume - (Shade_vol + WA_vol + S_vol + D_vol);
 
                     //Show Result Holder
                     ResultHolder.setVisibility(View.VISIBLE);

@@ -129,21 +129,21 @@ public class cat5_7_woolAcid extends Activity {
                     double L_value = Double.valueOf(levelagent.getText().toString());
 
                     //Expressions
-                    double Shade_vol = Double.valueOf(F_wt * Shade_perc / Stock_perc);
+                    double Shade_vol = F_wt * Shade_perc / Stock_perc;
                     // Dye is fabric weight × shade ÷ stock, so 10 g, 2% and 1% give 20 ml. Each
                     // other amount is a per-litre dose on the liquor volume. At 100 ml of liquor,
                     // an acid dose of 2 gives 100 × 2 ÷ 1000 = 0.2 gm.
-                    double Elec_grm = Double.valueOf(LR_value * F_wt * Elec_value / 1000);
-                    double Acid_grm = Double.valueOf(LR_value * F_wt * Acid_value / 1000);
-                    double WA_vol = Double.valueOf(LR_value * F_wt * WA_value / 1000);
-                    double L_vol = Double.valueOf(LR_value * F_wt * L_value / 1000);
+                    double Elec_grm = LR_value * F_wt * Elec_value / 1000;
+                    double Acid_grm = LR_value * F_wt * Acid_value / 1000;
+                    double WA_vol = LR_value * F_wt * WA_value / 1000;
+                    double L_vol = LR_value * F_wt * L_value / 1000;
                     // Total liquor is fabric weight × ratio: 10 × 10 = 100 ml.
-                    double L_volume = Double.valueOf(F_wt * LR_value);
+                    double L_volume = F_wt * LR_value;
                     // Water subtracts dye, acid, wetting and levelling amounts from the liquor,
                     // and the electrolyte amount is left out of the sum. With acid 2 and agent
                     // doses of 1: 100 − (20 + 0.2 + 0.1 + 0.1) = 79.6 ml. The result can go
                     // negative and is shown as computed.
-                    double ml_vol1 = Double.valueOf(L_volume - (Shade_vol + Acid_grm + WA_vol + L_vol));
+                    double ml_vol1 = L_volume - (Shade_vol + Acid_grm + WA_vol + L_vol);
 
                     //Show Result Holder
                     ResultHolder.setVisibility(View.VISIBLE);
