@@ -113,9 +113,9 @@ public class cat4_sec1_countGSM extends Activity {
                     // Add results of the result holder and display it while hiding the instructions
                     double count = Double.valueOf(countValue.getText().toString());
                     // Algorithm should be Y=m*x + b whereas Y is the result of the equation, m is the slope, x is the variable, and b is the Y-intercept
-                    double k = -0.167 * (count) + 64.36 ; // Double Lacoste fabric
+                    double doubleLacoste = -0.167 * (count) + 64.36 ; // Double Lacoste fabric
                     // With count 30: -3.24 + 56.62 = 53.38.
-                    double l = -0.108 * (count) + 56.62; // Lycra 2x2 Rib fabric
+                    double lycraRib2x2 = -0.108 * (count) + 56.62; // Lycra 2x2 Rib fabric
 
                     // Show the result holder
                     resultHolder.setVisibility(View.VISIBLE);
@@ -139,11 +139,11 @@ public class cat4_sec1_countGSM extends Activity {
                     resultTextFour.setText("For 1x1 Rib fabric:");
                     resultFour.setText(String.format("%.2f", -0.123 * (count) + 54.57) + "/S");
                     resultTextFive.setText("For Double Lacoste fabric:");
-                    resultFive.setText(String.format("%.2f", k) + "/S");
+                    resultFive.setText(String.format("%.2f", doubleLacoste) + "/S");
                     resultTextSix.setText("For Lycra 1x1 Rib fabric:");
                     resultSix.setText(String.format("%.2f", -0.119 * (count) + 59.12) + "/S");
                     resultTextSeven.setText("For Lycra 2x2 Rib fabric:");
-                    resultSeven.setText(String.format("%.2f", l) + "/S");
+                    resultSeven.setText(String.format("%.2f", lycraRib2x2) + "/S");
                 }
             }
         });

@@ -87,7 +87,7 @@ public class cat4_sec2_windingClearer extends Activity {
 
                     // 50 faults present and 40 removed give 40 / 50 * 100 = 80. Nothing clamps the
                     // result, so a removed count above the present count shows more than 100.
-                    double m = ((removed / faults) * 100);
+                    double clearerEfficiency = ((removed / faults) * 100);
 
                     // Show the result holder
                     resultHolder.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class cat4_sec2_windingClearer extends Activity {
 
                     resultTextOne.setText("Efficiency of Yarn Clearer:");
                     // Two decimals in the default locale, so 80 shows as "80.00 %".
-                    resultOne.setText(String.format("%.2f", m) + " %");
+                    resultOne.setText(String.format("%.2f", clearerEfficiency) + " %");
                 }
             }
         });

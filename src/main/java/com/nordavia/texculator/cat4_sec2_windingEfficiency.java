@@ -96,7 +96,7 @@ public class cat4_sec2_windingEfficiency extends Activity {
                     // Length 1000, speed 500 and 60 spindles give 1000 * 4500 / (500 * 60 * 110) =
                     // 4,500,000 / 3,300,000 = 1.3636. Doubling speed or spindles halves the
                     // result.
-                    double m = ((yarnlength*a)/(windingspeed*spindle*b));
+                    double expectedEfficiency = ((yarnlength*a)/(windingspeed*spindle*b));
 
                     // Show the result holder
                     resultHolder.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class cat4_sec2_windingEfficiency extends Activity {
                     resultTextOne.setText("Expected Efficiency:");
                     // Four decimals here, while most other screens use two, so the example above
                     // shows as "1.3636 %".
-                    resultOne.setText(String.format("%.4f", m) + " %");
+                    resultOne.setText(String.format("%.4f", expectedEfficiency) + " %");
                 }
             }
         });

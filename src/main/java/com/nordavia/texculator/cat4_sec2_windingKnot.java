@@ -87,7 +87,7 @@ public class cat4_sec2_windingKnot extends Activity {
 
                     // Winding breaks go on top: 12 winding breaks and 8 fault breaks give 12 / 8 =
                     // 1.5. Swapping the two entries inverts the result to 0.67.
-                    double a = (breaksW/breaksF);
+                    double knotFactor = (breaksW/breaksF);
 
                     // Show the result holder
                     resultHolder.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class cat4_sec2_windingKnot extends Activity {
                     resultTextOne.setText("Knot Factor:");
                     // No unit suffix because the factor is a plain ratio; two decimals show 1.5 as
                     // "1.50".
-                    resultOne.setText("" + String.format("%.2f", a));
+                    resultOne.setText("" + String.format("%.2f", knotFactor));
                 }
             }
         });
