@@ -88,17 +88,18 @@ public class cat4_sec2_windingProduction extends Activity {
                     // instead of 80 gives a result a hundred times smaller.
                     double effeciency = Double.valueOf(efficien.getText().toString());
 
-                    // Fixed factors. a and b multiply the speed, while e and f divide together
-                    // with the count, so changing any one of them rescales every result.
-                    double a = 1.0936;
-                    double b = 60;
-                    double e = 840;
-                    double f = 2.2045;
+                    // Fixed factors. yardsPerMetre and minutesPerHour multiply the speed, while
+                    // yardsPerHank and poundsPerKg divide together with the count, so changing any
+                    // one of them rescales every result.
+                    double yardsPerMetre = 1.0936;
+                    double minutesPerHour = 60;
+                    double yardsPerHank = 840;
+                    double poundsPerKg = 2.2045;
 
                     // Speed 800, count 30 and efficiency 80 give 800 * 1.0936 * 60 * 0.8 =
                     // 41,994.24 over 30 * 840 * 2.2045 = 55,553.4, which is about 0.7559.
                     // Output rises with speed and efficiency and falls as the count grows.
-                    double result = ((speed*a*b*(effeciency/100))/(yarncount*e*f));
+                    double result = ((speed*yardsPerMetre*minutesPerHour*(effeciency/100))/(yarncount*yardsPerHank*poundsPerKg));
 
                     // Show the result holder
                     resultHolder.setVisibility(View.VISIBLE);
