@@ -91,8 +91,7 @@ public class cat4_sec5_weaveCount extends Activity{
                             "Results are generated below!", Toast.LENGTH_SHORT);
                     t.show();
 
-                    // The value held in warpCount is what the screen labels "Reed Count".
-                    double warpCount;
+                    double reedCount;
 
                     double x, y;
                     x = Double.valueOf(endsInc.getText().toString());
@@ -100,14 +99,14 @@ public class cat4_sec5_weaveCount extends Activity{
                     // Result is x / (y + 1), so 60 ends and a crimp of 0.2 give 50.00. A crimp of
                     // -1 makes the divisor 0, which yields Infinity or NaN rather than an
                     // exception.
-                    warpCount = x/(y+1);
+                    reedCount = x/(y+1);
 
                     ResultHolder.setVisibility(View.VISIBLE);
                     // Focus moves to the topResult layout, away from the text inputs.
                     inputFields.requestFocus();
                     resultTextOne.setText("Reed Count:");
                     // Two decimals in the device's default locale, shown with no unit.
-                    resultOne.setText("" + String.format("%.2f", warpCount));
+                    resultOne.setText("" + String.format("%.2f", reedCount));
 
                 }
             }

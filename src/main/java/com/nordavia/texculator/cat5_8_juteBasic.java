@@ -112,7 +112,7 @@ public class cat5_8_juteBasic extends Activity {
                     double fabric = Double.valueOf(fabric_weight.getText().toString());
                     double stock = Double.valueOf(stock_percentage.getText().toString());
                     double shade = Double.valueOf(shade_percentage.getText().toString());
-                    double total_liquor = Double.valueOf(liquor.getText().toString());
+                    double liquor_ratio = Double.valueOf(liquor.getText().toString());
                     double electrolyte_amount = Double.valueOf(electrolyte.getText().toString());
                     double acid_amount = Double.valueOf(acid.getText().toString());
                     double wetting_amount = Double.valueOf(wetting_agent.getText().toString());
@@ -120,7 +120,7 @@ public class cat5_8_juteBasic extends Activity {
 
                     // The liquor value is applied per unit of fabric weight. For example, fabric
                     // 100 with liquor 10 gives 1000.
-                    double vat_tot_liquor = fabric * total_liquor;
+                    double vat_tot_liquor = fabric * liquor_ratio;
                     // Shade is scaled by the stock value. For example, fabric 100, shade 2 and
                     // stock 1 give 200. A stock of 0 gives Infinity, or NaN when fabric or shade
                     // is also 0, and that is what gets printed.

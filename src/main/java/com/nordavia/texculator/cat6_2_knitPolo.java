@@ -121,8 +121,8 @@ public class cat6_2_knitPolo extends Activity {
                     double cuffwidth = Double.valueOf(cuffWidth.getText().toString());
                     double pocketlength = Double.valueOf(pocketLength.getText().toString());
                     double pocketwidth = Double.valueOf(pocketWidth.getText().toString());
-                    double hgengthwidth = Double.valueOf(hMoonLength.getText().toString());
-                    double hwidthwidth = Double.valueOf(hMoonWidth.getText().toString());
+                    double hmoonlength = Double.valueOf(hMoonLength.getText().toString());
+                    double hmoonwidth = Double.valueOf(hMoonWidth.getText().toString());
                     double bodyGSM = Double.valueOf(bodyfabricGSM.getText().toString());
                     double otherGSM = Double.valueOf(otherfabricGSM.getText().toString());
 
@@ -140,7 +140,7 @@ public class cat6_2_knitPolo extends Activity {
                     // Pocket and half-moon use the body GSM, not the other GSM. They are summed
                     // into the body total below, not into the collar & cuff total.
                     double pocketkg = pocketlength * pocketwidth * bodyGSM * 12 / 10000000;
-                    double hkg = hgengthwidth * hwidthwidth * bodyGSM * 12 / 10000000;
+                    double hkg = hmoonlength * hmoonwidth * bodyGSM * 12 / 10000000;
                     // The totals group parts by fabric. Body GSM parts go here and other GSM parts
                     // go in the next line, so a new part must be added to the matching sum.
                     double totalbodykg = bodyandsleevekg + pocketkg + hkg;

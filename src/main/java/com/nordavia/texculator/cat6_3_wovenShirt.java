@@ -144,20 +144,20 @@ public class cat6_3_wovenShirt extends Activity {
                     // = 91.44, the length of a yard in centimetres. Dividing a cm² part area by it
                     // gives yards, which fits a fabric width entered in centimetres. Example: a
                     // width of 150 gives 13,716.
-                    double inchwidth = ((fabricwidth * 36) * 2.54);
+                    double yardarea = ((fabricwidth * 36) * 2.54);
 
                     // Each part is length × width × 2 × 12 (per dozen) over the area of one yard.
                     // Example: body 75, half chest 55, fabric width 150: 75 × 55 × 2 × 12 / 13,716
                     // ≈ 7.2178 yd/doz.
-                    double bodychestyd = ((bodylength * halfchestWidth * 2 * 12) / inchwidth);
+                    double bodychestyd = ((bodylength * halfchestWidth * 2 * 12) / yardarea);
                     // The sleeve uses the armhole as its width, not the sleeve or chest value, and
                     // carries an extra × 2. The cuff line does the same.
-                    double sleeveyd = (sleevelength * armhole * 2 * 2 * 12) / inchwidth;
-                    double collaryd = (collarlength * collarwidth * 2 * 12) / inchwidth;
-                    double cuffyd = (cufflength * cuffwidth * 2 * 2 * 12) / inchwidth;
-                    double collarbandyd = (collarbandlength * collarbandwidth * 2 * 12) / inchwidth;
-                    double pocketyd = (pocketlength * pocketwidth * 2 * 12) / inchwidth;
-                    double yokeyd = (yokelength * yokewidth * 2 * 12) / inchwidth;
+                    double sleeveyd = (sleevelength * armhole * 2 * 2 * 12) / yardarea;
+                    double collaryd = (collarlength * collarwidth * 2 * 12) / yardarea;
+                    double cuffyd = (cufflength * cuffwidth * 2 * 2 * 12) / yardarea;
+                    double collarbandyd = (collarbandlength * collarbandwidth * 2 * 12) / yardarea;
+                    double pocketyd = (pocketlength * pocketwidth * 2 * 12) / yardarea;
+                    double yokeyd = (yokelength * yokewidth * 2 * 12) / yardarea;
                     // The total must list every part above. A part added or removed needs the same
                     // change here and its own result row.
                     double totalfabricconsumption = bodychestyd + sleeveyd + collaryd + cuffyd + collarbandyd + pocketyd + yokeyd;

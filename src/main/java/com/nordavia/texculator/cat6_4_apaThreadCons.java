@@ -107,7 +107,7 @@ public class cat6_4_apaThreadCons extends Activity {
                     // This term is shared by the first three formulas. Example: thickness 0.1 and
                     // density 10 give 2, so a seam length of 10 yields 50, 40 and 60 inch for
                     // types 101, 301 and 401.
-                    double searcherTwo = 2 * seamThickness * stitchDensity;
+                    double thicknessTerm = 2 * seamThickness * stitchDensity;
 
                     ResultHolder.setVisibility(View.VISIBLE);
                     myFocus.requestFocus();
@@ -115,16 +115,16 @@ public class cat6_4_apaThreadCons extends Activity {
                     resultTextOne.setText("Consumption for Type-101:");
                     // "%.4f" formats with the default locale, so the decimal separator may be a
                     // comma.
-                    resultOne.setText(String.format("%.4f", (searcherTwo + 3) * seamLength) + " inch");
+                    resultOne.setText(String.format("%.4f", (thicknessTerm + 3) * seamLength) + " inch");
 
                     resultTextTwo.setText("Consumption for Type-301:");
-                    resultTwo.setText(String.format("%.4f", (2 + searcherTwo) * seamLength) + " inch");
+                    resultTwo.setText(String.format("%.4f", (2 + thicknessTerm) * seamLength) + " inch");
 
                     resultTextThree.setText("Consumption for Type-401:");
-                    resultThree.setText(String.format("%.4f", (searcherTwo + 4) * seamLength) + " inch");
+                    resultThree.setText(String.format("%.4f", (thicknessTerm + 4) * seamLength) + " inch");
 
                     resultTextFour.setText("Consumption for Type-504:");
-                    // Type 504 does not use searcherTwo, and thickness and width each count four
+                    // Type 504 does not use thicknessTerm, and thickness and width each count four
                     // times. Example: thickness 0.1, width 0.25, density 10 and length 10 give (3
                     // + 4 + 10) × 10 = 170.0000 inch.
                     resultFour.setText(String.format("%.4f", (3 + (4 * seamThickness * stitchDensity) + (4 * seamWidth * stitchDensity)) * seamLength) + " inch");
