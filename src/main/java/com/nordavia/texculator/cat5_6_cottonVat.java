@@ -60,13 +60,13 @@ public class cat5_6_cottonVat extends Activity {
 
         //Font Customization
         final Typeface tRegular = ResourcesCompat.getFont(cat5_6_cottonVat.this, R.font.montserrat_regular);
-        // tSemiBold loads montserrat_bold. The button and the two headings use it.
-        final Typeface tSemiBold = ResourcesCompat.getFont(cat5_6_cottonVat.this, R.font.montserrat_bold);
+        // The button and the two headings use tBold.
+        final Typeface tBold = ResourcesCompat.getFont(cat5_6_cottonVat.this, R.font.montserrat_bold);
 
-        calculateButton.setTypeface(tSemiBold, Typeface.NORMAL);
-        welcomeText.setTypeface(tSemiBold, Typeface.NORMAL);
+        calculateButton.setTypeface(tBold, Typeface.NORMAL);
+        welcomeText.setTypeface(tBold, Typeface.NORMAL);
         welcomeSubtext.setTypeface(tRegular, Typeface.NORMAL);
-        resultText.setTypeface(tSemiBold, Typeface.NORMAL);
+        resultText.setTypeface(tBold, Typeface.NORMAL);
         resultSubtext.setTypeface(tRegular, Typeface.NORMAL);
         resultTextOne.setTypeface(tRegular, Typeface.NORMAL);
         resultTextTwo.setTypeface(tRegular, Typeface.NORMAL);

@@ -57,12 +57,12 @@ public class cat5_7_woolAcid extends Activity {
 
         //Font Customization
         final Typeface tRegular = ResourcesCompat.getFont(cat5_7_woolAcid.this, R.font.montserrat_regular);
-        final Typeface tSemiBold = ResourcesCompat.getFont(cat5_7_woolAcid.this, R.font.montserrat_bold);
+        final Typeface tBold = ResourcesCompat.getFont(cat5_7_woolAcid.this, R.font.montserrat_bold);
 
-        calculateButton.setTypeface(tSemiBold, Typeface.NORMAL);
-        welcomeText.setTypeface(tSemiBold, Typeface.NORMAL);
+        calculateButton.setTypeface(tBold, Typeface.NORMAL);
+        welcomeText.setTypeface(tBold, Typeface.NORMAL);
         welcomeSubtext.setTypeface(tRegular, Typeface.NORMAL);
-        resultText.setTypeface(tSemiBold, Typeface.NORMAL);
+        resultText.setTypeface(tBold, Typeface.NORMAL);
         resultSubtext.setTypeface(tRegular, Typeface.NORMAL);
         resultTextOne.setTypeface(tRegular, Typeface.NORMAL);
         resultTextTwo.setTypeface(tRegular, Typeface.NORMAL);

@@ -30,7 +30,7 @@ public class cat6_5_StitchLength extends Activity {
         TextView myText = findViewById(R.id.welcomeText);
         TextView mySubText = findViewById(R.id.welcomeSubtext);
         TextView mySubResultText = findViewById(R.id.resultSubtext);
-        TextView mySubResultText2 = findViewById(R.id.resultText);
+        TextView myResultText = findViewById(R.id.resultText);
 
         Button myButton = findViewById(R.id.buttonCalculate);
         Button myButton2 = findViewById(R.id.clearButton);
@@ -45,7 +45,7 @@ public class cat6_5_StitchLength extends Activity {
         myButton.setTypeface(wozBold, Typeface.NORMAL);
         myText.setTypeface(wozBold, Typeface.NORMAL);
         mySubText.setTypeface(wozRegular, Typeface.NORMAL);
-        mySubResultText2.setTypeface(wozBold, Typeface.NORMAL);
+        myResultText.setTypeface(wozBold, Typeface.NORMAL);
         mySubResultText.setTypeface(wozRegular, Typeface.NORMAL);
         resultTextOne.setTypeface(wozRegular, Typeface.NORMAL);
 
